@@ -1,0 +1,10 @@
+package adapter
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Any invocation cancels the call, whatever throwable is passed, including null.
+ */
+class CallCancelHandlerCopy(val call: Call<*>) : Lambda<Unit>(1), (Throwable?) -> Unit {
+    override operator fun invoke(@Suppress("UNUSED_PARAMETER") e: Throwable?) = call.cancel()
+}

@@ -1,0 +1,3 @@
+package app.DrateTor.android.network.models.login
+
+data class ForgotPasswordData(val code : String, val data : Any, val message : String)

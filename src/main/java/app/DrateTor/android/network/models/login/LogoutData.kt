@@ -1,0 +1,3 @@
+package app.DrateTor.android.network.models.login
+
+data class LogoutData(val message : String)

@@ -1,0 +1,3 @@
+package app.DrateTor.android.network.models.login
+
+data class VerifyUserData(val message : String, val status : Boolean)

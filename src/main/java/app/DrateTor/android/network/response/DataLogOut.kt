@@ -1,0 +1,9 @@
+package app.DrateTor.android.network.response
+
+import com.google.gson.annotations.SerializedName
+
+data class DataLogOut(
+    @SerializedName("check")
+    var check: ArrayList<String> =
+        ArrayList()
+)

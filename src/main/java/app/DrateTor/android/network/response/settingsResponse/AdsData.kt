@@ -1,0 +1,3 @@
+package app.DrateTor.android.network.response.settingsResponse
+
+class AdsData : ArrayList<AppMonetizationData>()

@@ -1,0 +1,3 @@
+package app.DrateTor.android.network.response.settingsResponse
+
+data class ColorObject(val app_data: AppData? = null)

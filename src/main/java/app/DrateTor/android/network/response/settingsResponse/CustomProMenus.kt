@@ -1,0 +1,28 @@
+package app.DrateTor.android.network.response.settingsResponse
+
+import java.io.Serializable
+
+data class CustomProMenus(
+    val status: Int = 0,
+    val item_position: Int? = 0,
+    val item_name: String? = "",
+    val item_type: String = "",
+    val item_icon: String? = "",
+    val item_icon_type: String = "",
+    val item_icon_newtype: String = "",
+    val rest_base: String = "",
+    val slug: String? = "",
+    val post_type: String? = "",
+    val item_title: String = "",
+    val web_view_url: String = "",
+    val individual_selected_item_id: String = "",
+    val selected_item_name: String = "",
+    val item_icon_flaticon_color: String? = null,
+    val web_view_settings: WebViewSettings? = null,
+    val `object`: String = "",
+    val objectId: String = "",
+    val type: String = "",
+    val isCustomProMenu: Boolean = true,
+    val children : List<CustomProMenus>? = null,
+    val value: String? = null
+) : Serializable

@@ -1,0 +1,8 @@
+package app.DrateTor.android.network.response.settingsResponse
+
+data class Icons(
+    val bold: String? = null,
+    val light: String? = null,
+    val regular: String? = null,
+    val flaticon: String? = null
+)

@@ -1,0 +1,9 @@
+package app.DrateTor.android.ui.activities
+
+import androidx.activity.ComponentActivity
+
+class CreationExtrasProducer(private val activity: ComponentActivity) : () -> Any {
+    override fun invoke(): Any {
+        return this.activity.defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,9 @@
+package app.DrateTor.android.ui.activities
+
+import android.widget.Toast
+
+class HomeToastShower(private val activity: HomeActivity) : (String) -> Unit {
+    override fun invoke(message: String) {
+        Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show()
+    }
+}

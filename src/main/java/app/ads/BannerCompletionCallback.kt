@@ -1,0 +1,7 @@
+package app.ads
+
+class BannerCompletionCallback(private val callback: () -> Unit): () -> Unit {
+    override fun invoke() {
+        return callback()
+    }
+}

@@ -1,0 +1,5 @@
+package app.animation
+
+enum class PressState {
+    Pressed, Idle
+}

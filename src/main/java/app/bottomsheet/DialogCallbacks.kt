@@ -1,0 +1,6 @@
+package app.bottomsheet
+
+interface DialogCallbacks {
+    fun onConfirm()
+    fun onDismiss()
+}

@@ -1,0 +1,8 @@
+package app.bottomsheet
+
+class DialogTexts {
+    var title: String? = null
+    var message: String? = null
+    var confirmLabel: String? = null
+    var dismissLabel: String? = null
+}

@@ -1,0 +1,15 @@
+package app.categories
+
+import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
+import app.pagedetail.PageNode2
+
+internal class CategoryItemSelect(
+    private val view: AMSCategoryComposeView,
+    private val item: PageNode2
+) : Function0<Unit> {
+
+    override fun invoke() {
+        AMSCategoryComposeView.onCategoryClicked(view, item)
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.categories
+
+import app.pagedetail.PageNode2
+import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
+
+class CategoryOpenAction(val view: AMSCategoryComposeView, val category: PageNode2?) : () -> Unit {
+    override operator fun invoke() {
+        view.openCategory(category)
+    }
+}

@@ -1,0 +1,15 @@
+package app.categories
+
+import s0.h1_2
+
+internal class TextStateUpdater(
+    private val state: h1_2<String>
+) : Function1<String, Unit> {
+
+    override fun invoke(p1: String) {
+
+        val it = p1
+
+        state.value = it
+    }
+}

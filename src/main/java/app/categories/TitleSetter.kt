@@ -1,0 +1,11 @@
+package app.categories
+
+import androidx.compose.runtime.MutableState
+
+class TitleSetter(
+    private val state: MutableState<String>
+) : Function1<String, Unit> {
+    override fun invoke(translation: String) {
+        state.value = translation
+    }
+}

@@ -1,0 +1,7 @@
+package app.chat
+
+interface ChatViewApi {
+    fun setNavigationHeight(height: Int)
+    fun setChatConfig(config: ChatConfig)
+    fun setChatEventsListener(listener: ChatEventsListener)
+}

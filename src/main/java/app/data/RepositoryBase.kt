@@ -1,0 +1,5 @@
+package app.data
+
+import app.viewmodel2.BaseRepository
+
+class RepositoryBase : BaseRepository()

@@ -1,0 +1,7 @@
+package app.function
+
+/**
+ * Declares no invoke. Only the arity is carried in the type.
+ */
+public interface Function7<in P1, in P2, in P3, in P4, in P5, in P6, in P7, out R> : kotlin.Function<R> {
+}

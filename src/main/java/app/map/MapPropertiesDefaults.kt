@@ -1,0 +1,9 @@
+package app.map
+
+object MapPropertiesDefaults {
+    /**
+     * One shared instance holding every constructor default.
+     */
+    val DEFAULT =
+        MapProperties()
+}

@@ -1,0 +1,3 @@
+package app.pagedetail
+
+interface PageActionListener: PageEventListener

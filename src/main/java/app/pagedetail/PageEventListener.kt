@@ -1,0 +1,21 @@
+package app.pagedetail
+
+import android.view.View
+import android.widget.LinearLayout
+import com.appmysite.baselibrary.titlebar.AMSTitleBar
+import app.post.list.PostListItemState
+
+interface PageEventListener {
+    fun onBack()
+    fun onClose()
+    fun onReload()
+    fun onFormSubmitted(item: PostListItemState)
+    fun setTitleStyle(style: AMSTitleBar.Style)
+    fun onTitleChanged(title: String?)
+    fun onUrlChanged(url: String?)
+    fun onBlocksInserted(finalHeight: Int, mainContainer: View?, pageBlocks: List<PageBlock>)
+    fun addBlockView(type: String?, value: String?, blockType: PageBlock.BlockType, parent: LinearLayout?)
+    fun onPostSelected(block: PageBlock)
+    fun onLinkClicked(link: String?, title: String?, isNewTab: Boolean)
+
+}

@@ -1,0 +1,5 @@
+package app.pagedetail
+
+class PageLabel {
+    var text: String? = null
+}

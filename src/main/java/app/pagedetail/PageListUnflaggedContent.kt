@@ -1,0 +1,19 @@
+package app.pagedetail
+
+import app.utils.ImageResources
+import com.appmysite.baselibrary.custompages.AMSPageListComposeView
+import s0.j_2
+
+class PageListUnflaggedContent(val listView: AMSPageListComposeView) : (j_2, Int) -> Unit
+{
+    override fun invoke(composer: j_2, changed: Int)
+    {
+        if ((changed and 11) == 2 && composer.h())
+        {
+            composer.A()
+            return
+        }
+        val imageRes = ImageResources.getNoPostImageRes()
+        AMSPageListComposeView.emptyStateView(listView, imageRes, false, composer, 560)
+    }
+}

@@ -1,0 +1,7 @@
+package app.pagedetail
+
+import java.util.HashMap
+
+class PageRegistry {
+    val pages = HashMap<Int, PageBlock>()
+}

@@ -1,0 +1,11 @@
+package app.pagedetail
+
+import androidx.compose.runtime.MutableState
+
+class PageTitleUpdater(
+    val textState: MutableState<String>
+) : Function1<String, Unit> {
+    override fun invoke(value: String) {
+        textState.value = value
+    }
+}

@@ -1,0 +1,7 @@
+package app.profile.ui
+
+class EditClickAction(val state: ProfileUiState): () -> Unit {
+    override fun invoke() {
+        state.callbacks?.onEditClick()
+    }
+}

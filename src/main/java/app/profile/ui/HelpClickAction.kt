@@ -1,0 +1,7 @@
+package app.profile.ui
+
+class HelpClickAction(val state: ProfileUiState): () -> Unit {
+    override fun invoke() {
+        state.callbacks?.onHelpClick()
+    }
+}

@@ -1,0 +1,10 @@
+package app.profile.ui
+
+import androidx.compose.runtime.MutableState
+
+class HideProgressAction(val visibleState: MutableState<Boolean>, val state: ProfileUiState,): () -> Unit {
+    override fun invoke() {
+        state.loading = false
+        visibleState.value = false
+    }
+}

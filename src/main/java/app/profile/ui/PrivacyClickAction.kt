@@ -1,0 +1,7 @@
+package app.profile.ui
+
+class PrivacyClickAction(val state: ProfileUiState): () -> Unit {
+    override fun invoke() {
+        state.callbacks?.onPrivacyClick()
+    }
+}

@@ -1,0 +1,120 @@
+package app.sidemenu
+
+import android.content.Context
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.DrateTor.android.R
+import com.bumptech.glide.Glide
+import dg.l_2
+import app.theme2.Node
+import app.theme.AppColors
+import app.theme.ThemeConfig
+
+class SubMenuAdapter(
+    val itemList : List<Node>,
+    val context: Context,
+    val onItemClicked: (Node) -> Unit
+) : RecyclerView.Adapter<SubMenuAdapter.SubMenuViewHolder>() {
+
+    var subAdapter: SubMenuAdapter? = null
+
+    var listener: MenuItemListener?= null
+
+    class SubMenuViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val titleView : TextView = itemView.findViewById(R.id.tv_menu_item_name)
+        val iconView: ImageView = itemView.findViewById(R.id.img_icon)
+        val downArrow: ImageView = itemView.findViewById(R.id.dataItemdownArrow)
+        val upArrow: ImageView = itemView.findViewById(R.id.dataItemupArrow)
+        val arrowLinear: LinearLayout = itemView.findViewById(R.id.arrow_linear)
+        val subRecycler : RecyclerView = itemView.findViewById(R.id.menu_sub_recycler)
+    }
+
+    override fun d(parent: RecyclerView): SubMenuViewHolder =
+        SubMenuViewHolder(
+            LayoutInflater.from(parent.context)
+                .inflate(R.layout.ams_menu_sub_item_recycler, parent, false)
+        )
+
+    override fun c(holder: SubMenuViewHolder,position: Int){
+        val item = itemList[position]
+
+        val darkColor = ThemeConfig.getDarkColor()
+        val defaultColor = darkColor
+
+        holder.titleView.text = Html.fromHtml(item.title ?: "", Html.FROM_HTML_MODE_COMPACT).toString()
+        l_2.m(Html.fromHtml(item.title ?: "", Html.FROM_HTML_MODE_COMPACT).toString(),
+            SubMenuTitleSetter(holder)
+        )
+
+        val textAndArrowsColor = defaultColor
+
+        holder.titleView.setTextColor(textAndArrowsColor)
+        holder.downArrow.setColorFilter(textAndArrowsColor)
+        holder.upArrow.setColorFilter(textAndArrowsColor)
+
+        if(item.iconUrl != null){
+            Glide.with(context).c().E(item.iconUrl).C(holder.iconView)
+        }
+
+        if (AppColors.resolveFlatMode(item.flatMode, item.darkMode)) {
+            holder.iconView.setColorFilter(defaultColor)
+        }
+
+        if (item.children != null) {
+            if (item.children.isNotEmpty()) {
+                if (holder.subRecycler.isVisible) {
+                    holder.downArrow.visibility = View.GONE
+                    holder.upArrow.visibility = View.VISIBLE
+
+                } else {
+                    holder.downArrow.visibility = View.VISIBLE
+                    holder.upArrow.visibility = View.GONE
+                }
+            } else {
+                holder.downArrow.visibility = View.GONE
+                holder.upArrow.visibility = View.GONE
+            }
+        } else {
+            holder.downArrow.visibility = View.GONE
+            holder.upArrow.visibility = View.GONE
+        }
+
+        holder.titleView.setOnClickListener {
+            onItemClicked(item)
+        }
+
+        holder.arrowLinear.setOnClickListener {
+            setupSubMenu(holder, position)
+        }
+    }
+
+    override fun a(): Int = itemList.size
+
+    fun setupSubMenu(holder: SubMenuViewHolder, position: Int) {
+        val children = itemList[position].children as MutableList<Node>
+
+        subAdapter = SubMenuAdapter(children, context) {
+            onItemClicked(it)
+        }
+
+        listener?.let {
+            subAdapter?.listener = listener
+        }
+
+        holder.subRecycler.apply {
+            visibility = View.VISIBLE
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            isNestedScrollingEnabled = true
+            adapter = subAdapter
+        }
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.teldario.ui
+
+import app.theme2.TeldaRioModel
+
+/**
+ * Called with the merge app model the user picked.
+ */
+interface TeldaRioListener {
+    fun onSelected(teldaRioModel: TeldaRioModel)
+}

@@ -1,0 +1,9 @@
+package app.theme2
+
+class ColorValue {
+
+    var value = ""
+    var alpha: Float? = 1.0f
+    var note = ""
+
+}

@@ -1,0 +1,31 @@
+package app.theme2
+
+class TileStyle {
+
+    var size = 0f
+    var colorType: Int
+    var colors: MutableList<ColorValue>? = null
+
+    constructor(size: Float, colorType: Int, colors: MutableList<ColorValue>?) {
+        this.size = size
+        this.colorType = colorType
+        this.colors = colors
+    }
+
+    constructor() {
+        colorType = 0
+    }
+
+    object Defaults {
+
+        var size = 0f
+        var colorType = 1
+        var colors: MutableList<ColorValue>? = ArrayList()
+
+        fun create(): TileStyle {
+            return TileStyle(size, colorType, colors!!)
+        }
+
+    }
+
+}

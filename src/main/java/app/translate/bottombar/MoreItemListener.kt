@@ -1,0 +1,7 @@
+package app.translate.bottombar
+
+import app.theme2.MenuItem
+
+interface MoreItemListener {
+    fun onItemClick(item: MenuItem?, position: Int)
+}

@@ -1,0 +1,5 @@
+package app.ui.autofill
+
+class AutofillRegistry {
+    val entries: LinkedHashMap<Any?, Any?> = LinkedHashMap()
+}

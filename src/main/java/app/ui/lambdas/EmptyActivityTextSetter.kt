@@ -1,0 +1,10 @@
+package app.ui.lambdas
+
+import androidx.compose.runtime.MutableState
+
+class EmptyActivityTextSetter(private val textState: MutableState<String>) : (String) -> Unit {
+
+    override fun invoke(str: String) {
+        textState.value = str
+    }
+}

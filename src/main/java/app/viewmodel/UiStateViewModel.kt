@@ -1,0 +1,18 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class UiStateViewModel : ViewModel() {
+    /**
+     * Add UI relate code here
+     *
+     * 1. Loading live data
+     * 2. Error live data
+     */
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val errorLiveData = MutableLiveData<Boolean>()
+    val successLiveData = MutableLiveData<Boolean>()
+    val refreshLiveData = MutableLiveData<Boolean>()
+    val visibilityLiveData = MutableLiveData<Boolean>()
+}

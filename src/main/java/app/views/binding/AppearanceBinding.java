@@ -1,0 +1,27 @@
+package app.views.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.appmysite.baselibrary.appearance.AMSAppearanceView;
+
+/**
+ * Holds the appearance layout; getRoot returns the FrameLayout root, not the appearance view
+ * itself.
+ */
+public final class AppearanceBinding implements ViewBinding {
+    public final FrameLayout root;
+    public final AMSAppearanceView appearanceView;
+
+    public AppearanceBinding(FrameLayout root, AMSAppearanceView appearanceView) {
+        this.root = root;
+        this.appearanceView = appearanceView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,36 @@
+package app.views.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.appmysite.baselibrary.titlebar.AMSTitleBar;
+import com.appmysite.chatlibrary.AMSChatViewImpl;
+
+/**
+ * Holds the chat screen views. root and contentFrame are both FrameLayouts; getRoot always returns
+ * root, never contentFrame.
+ */
+public final class ChatBinding implements ViewBinding {
+    public final FrameLayout root;
+    public final FrameLayout contentFrame;
+    public final AMSChatViewImpl chatView;
+    public final ImageView iconView;
+    public final AMSTitleBar titleBar;
+
+    public ChatBinding(FrameLayout root, FrameLayout contentFrame, AMSChatViewImpl chatView, ImageView iconView,
+            AMSTitleBar titleBar) {
+        this.root = root;
+        this.contentFrame = contentFrame;
+        this.chatView = chatView;
+        this.iconView = iconView;
+        this.titleBar = titleBar;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,10 @@
+package events;
+
+import app.util2.Logger;
+
+public final class EventLogger implements ff.e_2 {
+    @Override
+    public final void c(ff.d_2 event) {
+        Logger.logError("onEvent", event.toString());
+    }
+}

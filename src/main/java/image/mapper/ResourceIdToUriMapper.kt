@@ -1,0 +1,23 @@
+package image.mapper
+
+import android.content.res.Resources
+import android.net.Uri
+import request.LoadOptions
+
+/**
+ * Map resource ids into Android resource URIs.
+ */
+internal class ResourceIdToUriMapper : Mapper<Int, Uri> {
+
+    override fun map(input: Int, options: LoadOptions): Uri? {
+        val context = options.context
+        // Return null if the resource id doesn't exist.
+        val name = try {
+            // Only checks that the id exists; the name is not used.
+            context.resources.getResourceEntryName(input)
+        } catch (_: Resources.NotFoundException) {
+            null
+        } ?: return null
+        return Uri.parse("android.resource://${context.packageName}/$input")
+    }
+}

@@ -1,0 +1,6 @@
+package social
+
+enum class PkceMethod {
+    S256,
+    PLAIN
+}
