@@ -9,6 +9,7 @@ import app.network2.AppConstants;
 
 import checks.NullChecks;
 
+import io.sentry.IScope;
 import io.sentry.IScopeObserver;
 import io.sentry.protocol.Contexts;
 import io.sentry.Scope;
@@ -102,17 +103,17 @@ public final class SentryConfigurator implements ScopeCallback, FeatureCheck.Cal
     }
 
     @Override // io.sentry.ScopeCallback
-    public void run(Scope scope) {
+    public void run(IScope scope) {
         int defaultValue = MainActivity.DEFAULT_VALUE;
         NullChecks.checkNotNull(scope, "scope");
         HashMap hashMap = new HashMap();
-        hashMap.put("AMSClientID", AppConstants.CLIENT_ID);
+        hashMap.put("AMSClientID", AppConstants.clientId);
         hashMap.put("Code-Version", "1.1.17");
         // The app info map is added to the scope's contexts under "App Info". Every scope observer
         // then receives the updated contexts so their copies match.
-        Contexts contexts = scope.contexts;
+        Contexts contexts = scope.getContexts();
         contexts.put("App Info", hashMap);
-        for (IScopeObserver observer : scope.options.getScopeObservers()) {
+        for (IScopeObserver observer : scope.getOptions().getScopeObservers()) {
             observer.setContexts(contexts);
         }
     }

@@ -8,7 +8,10 @@ import android.view.KeyEvent;
 
 import androidx.cardview.widget.CardView;
 import androidx.cardview.widget.CardView$a;
-import androidx.work.impl.WorkDatabase;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import sequence.WorkDatabase;
 
 import app.DrateTor.android.R;
 
@@ -19,7 +22,7 @@ import checks.Intrinsics;
 
 import base.BaseFragment;
 
-import io.sentry.Breadcrumb;
+import io.sentry.z1_2.Breadcrumb;
 import io.sentry.ILogger;
 import io.sentry.SentryLevel;
 
@@ -204,6 +207,13 @@ public final class Logger implements ILogger, ModelKeyFactory {
 
     public static final KeyCollection fromKeys(KeyItem... keys) {
         return new KeyCollection(ListUtils.asList(keys));
+    }
+
+    /**
+     * FontFamily(vararg fonts), the name the app's text styles call.
+     */
+    public static FontFamily fontFamily(Font... fonts) {
+        return FontFamilyKt.FontFamily(fonts);
     }
 
     /**

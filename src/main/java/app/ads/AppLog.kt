@@ -11,6 +11,8 @@ import java.text.SimpleDateFormat
 import app.util2.Logger
 
 object AppLog {
+    const val TAG = "AppLog"
+
     @JvmField var initialized: Boolean
     @JvmField var appUrl: String
     @JvmField var apiUrl: String
@@ -74,6 +76,22 @@ object AppLog {
     @JvmStatic
     fun getSiteUrl(): String {
         return siteUrl
+    }
+
+    @JvmStatic
+    fun getApiUrl(): String = apiUrl
+
+    @JvmStatic
+    fun isInitialized(): Boolean = initialized
+
+    @JvmStatic
+    fun setNotificationHandler(handler: NotificationHandler) {
+        notificationHandler = handler
+    }
+
+    @JvmStatic
+    fun enableNotifications(enabled: Boolean) {
+        notificationsEnabled = enabled
     }
 
     /**
@@ -163,6 +181,11 @@ object AppLog {
     @JvmStatic
     fun printException(e: Exception) {
         e.printStackTrace()
+    }
+
+    @JvmStatic
+    fun log(message: String) {
+        Logger.logError(TAG, message)
     }
 
     @JvmStatic

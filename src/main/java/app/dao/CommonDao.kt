@@ -9,6 +9,7 @@ import app.entity.PostsEntity
 import app.entity.TagsEntity
 
 import database.SqlQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 
 /**
  * Suspend members must be called from a coroutine; getRecords is the only non-suspending member.
@@ -60,5 +61,40 @@ interface CommonDao {
      */
     suspend fun getPage(limit: Int, offset: Int, name: String): List<TagsEntity>?
 
+    // The queries as CommonDaoImpl implements them; the names above hand on to these.
 
+    suspend fun getAllPages(): List<PagesEntity>
+
+    suspend fun getPageById(id: String): List<PagesEntity>
+
+    suspend fun getPageDetailsById(id: String): List<PageDetailsEntity>
+
+    suspend fun getPostById(id: String): List<PostsEntity>
+
+    suspend fun getPostDetailsById(id: String): List<PostDetailsEntity>
+
+    suspend fun searchTags(query: String): List<TagsEntity>
+
+    suspend fun searchTagsPaged(limit: Int, offset: Int, query: String): List<TagsEntity>
+
+    suspend fun getAllAttributes(): List<AttributeEntity>
+
+    suspend fun getAllCategories(): List<CategoryEntity>
+
+    /** Runs a raw query over `posts`; it does not suspend, like getRecords. */
+    fun queryPosts(query: SupportSQLiteQuery): ArrayList<PostsEntity>
+
+    suspend fun upsertPostDetail(postsDetail: PostDetailsEntity)
+
+    suspend fun upsertPageDetail(pageDetail: PageDetailsEntity)
+
+    suspend fun insertPosts(posts: ArrayList<PostsEntity>)
+
+    suspend fun insertPages(pages: ArrayList<PagesEntity>)
+
+    suspend fun insertCategories(categories: ArrayList<CategoryEntity>)
+
+    suspend fun insertTags(tags: ArrayList<TagsEntity>)
+
+    suspend fun insertAttributes(items: List<AttributeEntity>)
 }

@@ -5,9 +5,7 @@ import android.database.sqlite.SQLiteConstraintException;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -65,6 +63,15 @@ public final class CommonDaoImpl implements CommonDao {
     public final h_2 __upsertAdapterOfAttributeEntity;
 
     public final CommonTypeConverter converters = new CommonTypeConverter();
+
+    // The upsert adapters under the names the transaction tasks use.
+    public final h_2 pageInsertAdapter;
+
+    public final h_2 tagInsertAdapter;
+
+    public final h_2 tagUpsertAdapter;
+
+    public final h_2 tagUpdateAdapter;
 
     public CommonDaoImpl(final RoomDatabase db) {
         this.__db = db;
@@ -1132,6 +1139,10 @@ public final class CommonDaoImpl implements CommonDao {
                 }
             }
         });
+        this.pageInsertAdapter = __upsertAdapterOfPagesEntity;
+        this.tagInsertAdapter = __upsertAdapterOfTagsEntity;
+        this.tagUpsertAdapter = __upsertAdapterOfPostsEntity;
+        this.tagUpdateAdapter = __upsertAdapterOfCategoryEntity;
     }
 
     @Override
@@ -3282,5 +3293,99 @@ public final class CommonDaoImpl implements CommonDao {
             _tmpAttributesData = CommonTypeConverter.getAttributesDataList(_tmp_8);
         }
         return new PostsEntity(_tmpPostId,_tmpTitle,_tmpStatus,_tmpLevel,_tmpAppId,_tmpUserId,_tmpClientId,_tmpType,_tmpSlug,_tmpDescription,_tmpSourceFile,_tmpExcerpt,_tmpUpdatedAt,_tmpCreatedAt,_tmpAuthorUserId,_tmpAuthorName,_tmpAuthorProfileImage,_tmpContent,_tmpOverridePostMasterSettings,_tmpShowCategories,_tmpShowTags,_tmpShowAuthor,_tmpShowPublishDate,_tmpShowRelatedPost,_tmpRelatedTo,_tmpDeletedAt,_tmpFeaturedMedia,_tmpCommentStatus,_tmpParentId,_tmpMonetization,_tmpCategories,_tmpIsFeatured,_tmpPublishedImmediate,_tmpPublishedAt,_tmpTags,_tmpAttributes,_tmpAttributesData);
+    }
+
+    // CommonDao's other names for the members above.
+
+    @Override
+    public Object getAllItems(final Continuation<? super List<PagesEntity>> $completion) {
+        return getAllPages($completion);
+    }
+
+    @Override
+    public Object getItemsByName(final String name, final Continuation<? super List<PagesEntity>> $completion) {
+        return getPageById(name, $completion);
+    }
+
+    @Override
+    public Object getCategoriesByName(final String name,
+            final Continuation<? super List<PageDetailsEntity>> $completion) {
+        return getPageDetailsById(name, $completion);
+    }
+
+    @Override
+    public Object getTagsByName(final String name, final Continuation<? super List<PostsEntity>> $completion) {
+        return getPostById(name, $completion);
+    }
+
+    @Override
+    public Object getSessionsByName(final String name,
+            final Continuation<? super List<PostDetailsEntity>> $completion) {
+        return getPostDetailsById(name, $completion);
+    }
+
+    @Override
+    public Object getTasksByName(final String name, final Continuation<? super List<TagsEntity>> $completion) {
+        return searchTags(name, $completion);
+    }
+
+    @Override
+    public ArrayList<Object> getRecords(final SupportSQLiteQuery query) {
+        return new ArrayList<Object>(queryPosts(query));
+    }
+
+    @Override
+    public Object insertRecord(final PostDetailsEntity record, final Continuation<? super Unit> $completion) {
+        return upsertPostDetail(record, $completion);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Override
+    public Object insertRecords(final ArrayList<Object> list, final Continuation<? super Unit> $completion) {
+        return insertPosts((ArrayList) list, $completion);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Override
+    public Object updateRecords(final ArrayList<Object> list, final Continuation<? super Unit> $completion) {
+        return insertPages((ArrayList) list, $completion);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Override
+    public Object deleteRecords(final ArrayList<Object> list, final Continuation<? super Unit> $completion) {
+        return insertCategories((ArrayList) list, $completion);
+    }
+
+    @Override
+    public Object saveAll(final List<AttributeEntity> account, final Continuation<? super Unit> $completion) {
+        return insertAttributes(account, $completion);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Override
+    public Object deleteAll(final ArrayList<Object> list, final Continuation<? super Unit> $completion) {
+        return insertTags((ArrayList) list, $completion);
+    }
+
+    @Override
+    public Object getAllAccounts(final Continuation<? super List<AttributeEntity>> $completion) {
+        return getAllAttributes($completion);
+    }
+
+    @Override
+    public Object getAllSettings(final Continuation<? super List<CategoryEntity>> $completion) {
+        return getAllCategories($completion);
+    }
+
+    @Override
+    public Object saveSetting(final PageDetailsEntity page, final Continuation<? super Unit> $completion) {
+        return upsertPageDetail(page, $completion);
+    }
+
+    @Override
+    public Object getPage(final int limit, final int offset, final String name,
+            final Continuation<? super List<TagsEntity>> $completion) {
+        return searchTagsPaged(limit, offset, name, $completion);
     }
 }

@@ -8,6 +8,10 @@ public final class DeleteAllPagesQuery extends y_2 {
         super(database);
     }
 
+    public DeleteAllPagesQuery(androidx.room.RoomDatabase database) {
+        super(database);
+    }
+
     @Override
     public final String c() {
         return "DELETE FROM pages";

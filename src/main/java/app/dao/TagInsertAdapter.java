@@ -9,6 +9,10 @@ public final class TagInsertAdapter extends g_2 {
         super(database, 1);
     }
 
+    public TagInsertAdapter(androidx.room.RoomDatabase database) {
+        super(database, 1);
+    }
+
     @Override
     public final String c() {
         return "INSERT INTO `tags` (`tag_id`,`count`,`app_id`,`user_id`,`client_id`,`description`,`name`,`slug`,`taxonomy`,`deleted_at`,`updated_at`,`created_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";

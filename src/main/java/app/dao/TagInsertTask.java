@@ -26,11 +26,11 @@ public final class TagInsertTask implements Callable {
         if (span != null) {
             span2 = span.startChild("db", "app.DrateTor.android.dao.CommonDao");
         }
-        this.dao.__db.c();
+        this.dao.__db.beginTransaction();
         o_2 unit;
         try {
             this.dao.tagInsertAdapter.b(this.entities);
-            this.dao.__db.p();
+            this.dao.__db.setTransactionSuccessful();
             unit = o_2.a;
             if (span2 != null) {
                 span2.setStatus(SpanStatus.OK);
@@ -43,7 +43,7 @@ public final class TagInsertTask implements Callable {
             }
             throw e;
         } finally {
-            this.dao.__db.k();
+            this.dao.__db.endTransaction();
             if (span2 != null) {
                 span2.finish();
             }

@@ -9,6 +9,10 @@ public final class TagUpdateAdapter extends g_2 {
         super(database, 0);
     }
 
+    public TagUpdateAdapter(androidx.room.RoomDatabase database) {
+        super(database, 0);
+    }
+
     @Override
     public final String c() {
         return "UPDATE `tags` SET `tag_id` = ?,`count` = ?,`app_id` = ?,`user_id` = ?,`client_id` = ?,`description` = ?,`name` = ?,`slug` = ?,`taxonomy` = ?,`deleted_at` = ?,`updated_at` = ?,`created_at` = ? WHERE `tag_id` = ?";

@@ -23,9 +23,8 @@ suspend fun SplashRepository.getAllPostsQuery(
             header,
             map
         )
-        // If demoMode is true, sync fetched data into Room database
-        val isDemoMode = demoMode
-        if (!isDemoMode) {
+        // Every online read is synced into the Room database, read back offline in offline or demo mode
+        if (database == null) {
             return api
         }
         // Save fetched post data into Room database
@@ -34,7 +33,7 @@ suspend fun SplashRepository.getAllPostsQuery(
         if (listposts != null) {
             for (post in listposts) {
                 val postEntity = PostsEntity(
-                    id = post.id ?:"",
+                    postId = post.id ?:"",
                     title = post.title?:"",
                     status = post.status?:"",
                     level = post.level ?:0,
@@ -48,11 +47,11 @@ suspend fun SplashRepository.getAllPostsQuery(
                     excerpt = post.excerpt ?: "",
                     updatedAt = post.updatedAt ?:"",
                     createdAt = post.createdAt ?:"",
-                    author = post.authorUserId ?: 0L,
+                    authorUserId = post.authorUserId ?: 0L,
                     authorName = post.authorData?.name ?:"",
-                    profileImage = post.authorData?.profileImage ?:"",
+                    authorProfileImage = post.authorData?.profileImage ?:"",
                     content = post.content,
-                    overridePostMaster = post.overridePostMaster ?: 0,
+                    overridePostMasterSettings = post.overridePostMaster ?: 0,
                     showCategories = post.showCategories ?: 0,
                     showTags = post.showTags ?: 0,
                     showAuthor = post.showAuthor ?: 0,
@@ -62,7 +61,7 @@ suspend fun SplashRepository.getAllPostsQuery(
                     deletedAt = post.deletedAt,
                     featuredMedia = post.featuredMedia,
                     commentStatus = post.commentStatus,
-                    parent = post.parent,
+                    parentId = post.parent,
                     monetization = post.monetization,
                     categories = post.categories,
                     isFeatured = post.isFeatured,
@@ -70,7 +69,7 @@ suspend fun SplashRepository.getAllPostsQuery(
                     publishedAt = post.publishedAt,
                     tags = post.tags,
                     attributes = post.attributes,
-                    attributeData = post.attributesData
+                    attributesData = post.attributesData
                 )
                 postsEntities.add(postEntity)
             }
@@ -187,8 +186,16 @@ suspend fun SplashRepository.getAllPostsQuery(
         if (searchKey.isNotEmpty() && searchSql != null) conditions.add(searchSql)
         val whereClause = conditions.joinToString(" AND ")
 
+        // The tables the filters name: c = a post's categories, t = its tags, m = its attribute values
+        val filterTables =
+            " LEFT JOIN (SELECT posts.post_id AS post_id, lower(json_extract(j.value, '\$._id')) AS lowercase_category_id" +
+            " FROM posts, json_each(posts.categories) AS j) AS c ON c.post_id = posts.post_id" +
+            " LEFT JOIN (SELECT posts.post_id AS post_id, json_extract(j.value, '\$._id') AS tagId" +
+            " FROM posts, json_each(posts.tags) AS j) AS t ON t.post_id = posts.post_id" +
+            " LEFT JOIN (SELECT post_id, attributes AS value FROM posts) AS m ON m.post_id = posts.post_id "
+
         val sql = if (whereClause.isNotEmpty()) {
-            (" SELECT * FROM posts " +
+            (" SELECT DISTINCT posts.* FROM posts $filterTables" +
             " WHERE ($whereClause) " +
             " ORDER BY $orderByClause LIMIT ${limit} OFFSET ${offset} ").trimIndent()
         } else {

@@ -50,9 +50,9 @@ class GetAllTagsQuery(
                                 name = entity.name,
                                 slug = entity.slug,
                                 taxonomy = entity.taxonomy,
-                                deletedAt = entity.createdAt,
-                                updatedAt = entity.deletedAt,
-                                createdAt = entity.updatedAt
+                                deletedAt = entity.deletedAt,
+                                updatedAt = entity.updatedAt,
+                                createdAt = entity.createdAt
                             )
                         }
                     }
@@ -63,7 +63,7 @@ class GetAllTagsQuery(
         val response = repository.api.getAllTags(headers, queryParams)
 
         // Null fields become "" or 0 to fit the non-null entity columns.
-        response.tagsList?.let { list ->
+        response.tagsList?.filterNotNull()?.let { list ->
             val entities = list.map {
                 TagsEntity(
                     tagId = it.id.orEmpty(),
@@ -80,7 +80,7 @@ class GetAllTagsQuery(
                     createdAt = it.createdAt.orEmpty()
                 )
             }
-            if (repository.demoMode) {
+            if (repository.database != null) {
                 repository.database?.dao()?.deleteAll(entities)
             }
         }

@@ -36,9 +36,9 @@ class GetAllTagsSearch(
                         name = entity.name,
                         slug = entity.slug,
                         taxonomy = entity.taxonomy,
-                        deletedAt = entity.createdAt,
-                        updatedAt = entity.deletedAt,
-                        createdAt = entity.updatedAt
+                        deletedAt = entity.deletedAt,
+                        updatedAt = entity.updatedAt,
+                        createdAt = entity.createdAt
                     )
                 } ?: emptyList()
             }
@@ -69,7 +69,7 @@ class GetAllTagsSearch(
             )
         }
 
-        if (repository.demoMode) {
+        if (repository.database != null) {
             repository.database?.dao()?.deleteAll(entities)
         }
 

@@ -48,7 +48,7 @@ class GetPageDetailsOffline(
                     description = p.description,
                     excerpt = p.excerpt,
                     authorUserId = p.authorUserId,
-                    parentId = p.parentId,
+                    parent = p.parentId,
                     status = p.status,
                     level = p.level,
                     createdAt = p.createdAt,
@@ -82,7 +82,7 @@ class GetPageDetailsOffline(
                     description = c.description,
                     excerpt = c.excerpt,
                     authorUserId = c.authorUserId,
-                    parentId = c.parentId,
+                    parent = c.parentId,
                     status = c.status,
                     level = c.level,
                     createdAt = c.createdAt,
@@ -105,8 +105,8 @@ class GetPageDetailsOffline(
         val response = repository.api.getPageDetails(headers, queryParams)
 
         // Save to Room
-        if (repository.demoMode) {
-            // Only demo mode stores the response. Null fields become "" or 0 to fit the entity's
+        if (repository.database != null) {
+            // Every online read stores the response. Null fields become "" or 0 to fit the entity's
             // non-null columns.
             repository.database?.dao()?.saveSetting(
                 PageDetailsEntity(

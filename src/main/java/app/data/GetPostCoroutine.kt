@@ -34,7 +34,7 @@ internal class GetPostCoroutine(
         }
         val pages: GetAllPagesResponseList =
             repository.api.getPost(headers, postId)
-        if (!repository.demoMode) {
+        if (repository.database == null) {
             return pages
         }
         // Cache the fetched post for offline use

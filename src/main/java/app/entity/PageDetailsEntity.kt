@@ -6,10 +6,10 @@ import app.DrateTor.android.network.response.Content
  * No field may be null, and content holds a list, so a page can carry several Content entries.
  */
 data class PageDetailsEntity(
-    val page_id: String,
+    val pageId: String,
     val title: String,
     val status: String,
-    val parent_id: String,
+    val parentId: String,
     val level: Int,
     val appId: Int,
     val userId: Int,

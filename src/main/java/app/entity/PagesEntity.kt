@@ -4,10 +4,10 @@ import app.DrateTor.android.network.response.AuthorData
 import app.DrateTor.android.network.response.Content
 
 data class PagesEntity(
-    val page_id: String,
+    val pageId: String,
     val title: String,
     val status: String,
-    val parent_id: String,
+    val parentId: String,
     val level: Int,
     val appId: Int,
     val userId: Int,

@@ -142,7 +142,7 @@ public final class MessagingSupport implements InstanceFactory, t1_2, FeatureReg
 
     @Override
     public Object create(ComponentLookup container) {
-        return FirebaseMessagingRegistrar.a((RestrictedLookup) container);
+        return new FirebaseMessagingRegistrar().getComponents().get(0).getFactory().create((RestrictedLookup) container);
     }
 
     @Override

@@ -44,4 +44,8 @@ object ApiClient {
         builder.addConverterFactory(GsonConverterFactory.create(gson))
         return builder.build().create(ApiService::class.java)
     }
+
+    fun getApiService(): ApiService = createApiService()
+
+    fun getService(): ApiService = createApiService()
 }

@@ -4,9 +4,9 @@ import app.DrateTor.android.network.response.ErrorBody
 
 sealed class Result<out T> {
     data class Success<out T>(val value: T) : Result<T>()
-    data class Failure(
+    data class Failure<out T>(
         val isNetworkError: Boolean,
         val errorCode: Int?,
         val errorBody: ErrorBody?
-    ) : Result<Nothing>()
+    ) : Result<T>()
 }

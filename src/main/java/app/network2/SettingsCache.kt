@@ -110,6 +110,11 @@ class SettingsCache {
     companion object {
         var instance: SettingsCache? = null
 
+        /** The shared cache that Singleton keeps (JVM name apart from the getter of instance). */
+        @JvmStatic
+        @JvmName("sharedInstance")
+        fun getInstance(): SettingsCache = Singleton.getInstance()
+
         fun getAdsData(contex: Context): AdsData? {
             val jsonString =
                 contex.getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE)

@@ -96,14 +96,8 @@ public final class StartupCrashChecker implements OnFailureListener, bd.a_2, OnS
     public final void onSuccess(Object obj) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
         be.i0_2 topicsSubscriber = (be.i0_2) obj;
-        com.google.firebase.messaging.a_2 store = FirebaseMessaging.n;
-        FirebaseMessaging.a_2 autoInit = firebaseMessaging.g;
         boolean enabled;
-        synchronized (autoInit) {
-            autoInit.a();
-            Boolean bool = autoInit.c;
-            enabled = bool != null ? bool.booleanValue() : autoInit.this$0.a.h();
-        }
+        enabled = firebaseMessaging.isAutoInitEnabled();
         if (enabled) {
             topicsSubscriber.e();
         }

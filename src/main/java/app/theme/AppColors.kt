@@ -88,7 +88,7 @@ object AppColors {
     /** Creates a single-color style for the theme; in light mode a supplied style takes precedence. */
     fun createThemedStyle(dark: Long, light: Long, override: TileStyle?): TileStyle {
         val defaultStyle = TileStyle().apply {
-            colors = listOf(ColorSpec().apply { value = colorToHex(if (themeMode != ThemeConfig.ThemeMode.DARK) light else dark); alpha = 1.0f })
+            colors = mutableListOf(ColorSpec().apply { value = colorToHex(if (themeMode != ThemeConfig.ThemeMode.DARK) light else dark); alpha = 1.0f })
             opacity = 0.0f
             count = 1
         }

@@ -15,6 +15,7 @@ import app.theme2.TileStyle
 object ThemeConfig {
     var lightBrush: TileStyle? = null
     var darkBrush: TileStyle? = null
+    @get:JvmName("currentBrushOrNull")
     var currentBrush: TileStyle? = null
     var fallbackBrush: TileStyle? = null
     var isCustomFont: Boolean = false
@@ -25,7 +26,9 @@ object ThemeConfig {
     var defaultColor: Int? = Color.WHITE
     var defaultFontName = "Poppins-SemiBold"
     var cornerRadius=10
+    @set:JvmName("assignThemeMode")
     var themeMode: ThemeMode = ThemeMode.LIGHT
+    @JvmField
     var opacity: Float=0f
     fun getCurrentBrush(): TileStyle {
         return if(currentBrush?.colors != null && currentBrush?.colors!!.isNotEmpty())

@@ -5,5 +5,6 @@ class ColorValue {
     var value = ""
     var alpha: Float? = 1.0f
     var note = ""
+    var location by this::note
 
 }

@@ -21,6 +21,14 @@ class TileStyle {
         var size = 0f
         var colorType = 1
         var colors: MutableList<ColorValue>? = ArrayList()
+        var type by this::colorType
+
+        // The gradient angle, stored as the style's size (the server sends it as an Int)
+        var angle: Number
+            get() = size
+            set(value) {
+                size = value.toFloat()
+            }
 
         fun create(): TileStyle {
             return TileStyle(size, colorType, colors!!)

@@ -48,4 +48,10 @@ import java.net.SocketTimeoutException
 
 
     }
+
+    companion object {
+        /** The same call for code that holds no repository (the paging sources). */
+        suspend fun <T> safeApiCall(response: suspend () -> T): Result<T> =
+            object : BaseRepository() {}.safeApiCall(response)
+    }
 }

@@ -164,6 +164,8 @@ class MainActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmField
         val DEFAULT_VALUE: Int = 0
+        @JvmField val classInit: Int = 0
     }
 }

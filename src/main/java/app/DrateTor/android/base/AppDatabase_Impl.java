@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import migration.AutoMigrationSpec;
+import androidx.room.migration.AutoMigrationSpec;
 
 import roomdb.DatabaseConfiguration;
 import roomdb.RoomDb;
@@ -343,6 +343,16 @@ public final class AppDatabase_Impl extends AppDatabase {
   public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
     final List _autoMigrations = new ArrayList<>();
     return _autoMigrations;
+  }
+
+  @Override
+  public void clearAllTables() {
+    performClear(false, "pages", "page_details", "categories", "tags", "posts", "attributes", "post_details");
+  }
+
+  @Override
+  public CommonDao dao() {
+    return getContentDao();
   }
 
   @Override

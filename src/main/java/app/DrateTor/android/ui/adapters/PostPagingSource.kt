@@ -117,7 +117,7 @@ class PostPagingSource(
                                 callback.onPostAdded(data)
                             }
                         }
-                        val valueList: MutableList<AttributeValues> = ArrayList()
+                        val valueList: ArrayList<AttributeValues> = ArrayList()
                         val filterList1 = ValueListFilter()
                         if (!postResponse.getAttributes().isEmpty()) {
                             postResponse.getAttributes().forEach { attributes ->

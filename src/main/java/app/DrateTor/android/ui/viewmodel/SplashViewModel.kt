@@ -19,9 +19,14 @@ import app.DrateTor.android.ui.adapters.TagspagingSource
 import app.data.SplashRepository
 import app.network2.Result
 import app.listeners.TagItemListener
+import app.viewmodel.GetAllCategoriesJob
+import app.viewmodel.GetAllPagesJob
+import app.viewmodel.GetAllTagsSearchJob
+import app.viewmodel.GetInitApiJob
+import app.viewmodel.GetPagesDetailsJob
 import kotlinx.coroutines.launch
 
-class SplashViewModel(private val repository: SplashRepository) : ViewModel() {
+class SplashViewModel(val repository: SplashRepository) : ViewModel() {
 
     /* ---------- LiveData ---------- */
     val masterTokenLiveData = MutableLiveData<Result<MasterTokenResponse>>()
@@ -33,7 +38,8 @@ class SplashViewModel(private val repository: SplashRepository) : ViewModel() {
     val categoriesLiveData = MutableLiveData<Result<List<Categories>?>>()
     val tagsLiveData = MutableLiveData<Result<List<Tags>?>>()
     val tagsListLiveData = MutableLiveData<Result<List<Tags?>>>()
-    private var listener: TagItemListener? = null
+    @JvmField // setListener(listener) is declared below
+    var listener: TagItemListener? = null
     @SuppressLint("StaticFieldLeak")
     var context: Context? = null
     var queryParams: HashMap<String, String> = HashMap<String,String>()
@@ -84,5 +90,45 @@ class SplashViewModel(private val repository: SplashRepository) : ViewModel() {
         viewModelScope.launch {
             allPagesLiveData.value = repository.getPostDetails(pageId, masterToken)
         }
+    }
+
+    /* ---------- Names the screens call ---------- */
+
+    var postQueryMap: HashMap<String, String> = HashMap<String,String>()
+
+    /** The post list, filtered by postQueryMap (queryParams drive postPages, the related posts). */
+    val blogTransactions =Pager(config = PagingConfig(pageSize = 2),
+        pagingSourceFactory = {
+            PostPagingSource(
+                repository,
+                postQueryMap,
+                listener!!
+            )
+        }).flow.cachedIn(viewModelScope)
+
+    val getPostPages get() = postPages
+
+    fun fetchToken() = getToken()
+
+    fun fetchSettings(masterToken: String) = getSettings(masterToken)
+
+    fun getInitApi(masterToken: String) {
+        viewModelScope.launch { GetInitApiJob(this@SplashViewModel, masterToken).run() }
+    }
+
+    fun getAllPagesList(masterToken: String) {
+        viewModelScope.launch { GetAllPagesJob(this@SplashViewModel, masterToken).run() }
+    }
+
+    fun getPageDetails(masterToken: String, pageId: String) {
+        viewModelScope.launch { GetPagesDetailsJob(this@SplashViewModel, masterToken, pageId).run() }
+    }
+
+    fun getAllCategories(masterToken: String) {
+        viewModelScope.launch { GetAllCategoriesJob(this@SplashViewModel, masterToken).run() }
+    }
+
+    fun getAllTagsSearch(masterToken: String, queryParams: Map<String, String>) {
+        viewModelScope.launch { GetAllTagsSearchJob(this@SplashViewModel, masterToken, queryParams).run() }
     }
 }

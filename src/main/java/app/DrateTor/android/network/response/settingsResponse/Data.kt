@@ -2,7 +2,6 @@ package app.DrateTor.android.network.response.settingsResponse
 
 import com.google.gson.annotations.SerializedName
 
-typealias SettingsResponse = ArrayList<Data>
 
 data class Data(
     val form_bool: Int,

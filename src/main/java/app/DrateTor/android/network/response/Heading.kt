@@ -1,0 +1,10 @@
+package app.DrateTor.android.network.response
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class Heading (
+
+    @SerializedName("text") var text: String? = null
+
+) : Serializable

@@ -1,0 +1,3 @@
+package app.DrateTor.android.repository
+
+typealias SplashRepository = app.data.SplashRepository

@@ -1,0 +1,3 @@
+package app.data
+
+typealias GetInitResponse = app.DrateTor.android.network.response.InitApiResponse

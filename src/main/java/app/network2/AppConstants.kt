@@ -1,0 +1,41 @@
+package app.network2
+
+/**
+ * App-wide values: the server environment and its URLs (set by AppLog.setEnvironment), the client
+ * credentials (set by AppLog.storeClientCredentials) and the device id.
+ */
+object AppConstants {
+    const val defaultClientId = "YOUR_CLIENT_ID"
+    const val defaultClientSecret = "YOUR_CLIENT_SECRET"
+
+    @JvmField var environment: String = "live"
+    @JvmField var apiUrl: String = "https://custom.api.builder.example/api/"
+    @JvmField var adminUrl: String = "https://admin.builder.example/api/"
+    @JvmField var appUrl: String = "https://app.builder.example/"
+    @JvmField var clientId: String? = defaultClientId
+    @JvmField var clientSecret: String? = defaultClientSecret
+    @JvmField var previousClientId: String? = null
+    @JvmField var previousClientSecret: String? = null
+    @JvmField var ANDROID_ID: String = ""
+    @JvmField var amsCredentialOverride = false
+    @JvmField var masterToken: String = ""
+    @JvmField var isDemoMode: Boolean = false
+
+    /** The CMS API base URL: the system property cms.api.url when it is set, else apiUrl. */
+    @JvmStatic
+    val baseUrl: String get() = System.getProperty("cms.api.url") ?: apiUrl
+
+    @JvmStatic
+    val udid: String get() = ANDROID_ID
+
+    @JvmStatic
+    val amsClientId: String get() = clientId.orEmpty()
+
+    @JvmStatic
+    val amsClientSecret: String get() = clientSecret.orEmpty()
+
+    @JvmStatic
+    fun setAMSCredentialOverride(override: Boolean) {
+        amsCredentialOverride = override
+    }
+}

@@ -1,0 +1,3 @@
+package app.viewmodel
+
+typealias SplashViewModel = app.DrateTor.android.ui.viewmodel.SplashViewModel

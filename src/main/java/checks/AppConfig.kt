@@ -1,0 +1,10 @@
+package checks
+
+import androidx.compose.ui.input.key.Key
+
+/** Small helpers reached under this R8 name. */
+object AppConfig {
+    /** Compose's Key(nativeKeyCode) as its packed Long (the key code sits in the high 32 bits). */
+    @JvmStatic
+    fun keyOf(nativeKeyCode: Int): Long = Key(nativeKeyCode).keyCode
+}

@@ -1,0 +1,18 @@
+package checks
+
+import android.content.Context
+
+/** Reads and writes the app's saved values (CMS_SHARED_PREFERENCES). */
+object ContextUtils {
+    private const val PREFS = "CMS_SHARED_PREFERENCES"
+
+    @JvmStatic
+    fun saveString(context: Context, value: String?, key: String) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(key, value).apply()
+    }
+
+    @JvmStatic
+    fun removeKey(context: Context, key: String) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().remove(key).apply()
+    }
+}

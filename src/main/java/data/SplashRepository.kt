@@ -1,0 +1,3 @@
+package data
+
+typealias SplashRepository = app.data.SplashRepository

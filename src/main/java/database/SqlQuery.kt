@@ -1,0 +1,3 @@
+package database
+
+typealias SqlQuery = androidx.sqlite.db.SupportSQLiteQuery

@@ -1,0 +1,3 @@
+package listener
+
+typealias TagItemListener = app.listeners.TagItemListener

@@ -1,0 +1,16 @@
+package logging
+
+import android.util.Log
+
+// The app's log facade: debug-level messages under a tag.
+object Logger {
+    @JvmStatic
+    fun log(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+
+    @JvmStatic
+    fun debug(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+}

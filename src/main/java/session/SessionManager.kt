@@ -1,0 +1,4 @@
+package session
+
+/** The session holder of a BaseActivity. */
+interface SessionManager

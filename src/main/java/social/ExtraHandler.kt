@@ -1,0 +1,4 @@
+package social
+
+/** The handler of a BaseActivity's extras. */
+interface ExtraHandler

@@ -1,0 +1,6 @@
+package solver
+
+/**
+ * R8 name of ConstraintLayout's SolverVariable.
+ */
+typealias Variable = androidx.constraintlayout.core.SolverVariable
