@@ -15,4 +15,9 @@ object ContextUtils {
     fun removeKey(context: Context, key: String) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().remove(key).apply()
     }
+
+    /** A saved value, "0" when none is saved. */
+    @JvmStatic
+    fun readPreference(context: Context, key: String): String =
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(key, "0") ?: "0"
 }

@@ -1,10 +1,4 @@
 package composition
 
-import androidx.compose.runtime.Composer
-
-// Thin wrapper of the real Composer under the names the decompiled lambdas call.
-class ComposeContext(val composer: Composer) {
-    fun startGroup(key: Int) = composer.startReplaceableGroup(key)
-
-    fun endGroup() = composer.endReplaceableGroup()
-}
+// The Composer wrapper under the readable name some decompiled lambdas use.
+typealias ComposeContext = s0.j_2

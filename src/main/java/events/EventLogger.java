@@ -1,6 +1,6 @@
 package events;
 
-import app.util2.Logger;
+import util2.Logger;
 
 public final class EventLogger implements ff.e_2 {
     @Override

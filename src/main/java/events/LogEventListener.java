@@ -1,7 +1,7 @@
 package events;
 
 import app.DrateTor.android.services.LoginService;
-import app.util2.Logger;
+import util2.Logger;
 
 public final class LogEventListener implements ff.e_2 {
 

@@ -10,7 +10,7 @@ import app.DrateTor.android.services.WorkerClass;
 import app.DrateTor.android.ui.activities.AuthActivity;
 import app.ads.AppLog;
 import app.network2.AppConstants;
-import app.util2.Logger;
+import util2.Logger;
 
 import com.google.gson.Gson;
 

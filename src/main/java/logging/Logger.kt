@@ -13,4 +13,9 @@ object Logger {
     fun debug(tag: String, msg: String) {
         Log.d(tag, msg)
     }
+
+    @JvmStatic
+    fun logException(tag: String, msg: String?, t: Throwable, stack: String) {
+        Log.e(tag, "$msg\n$stack")
+    }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 /**
  * R8 name of Compose's Composer (a sealed interface, so held as a wrapper).
  */
-public final class UiComposer {
+public class UiComposer {
     public final Composer composer;
 
     public UiComposer(Composer composer) {

@@ -20,6 +20,8 @@ object AppLog {
     @JvmField var siteUrl: String
     @JvmField var notificationHandler: NotificationHandler
     @JvmField var notificationsEnabled: Boolean
+    /** Set when the launch should pass the multi-site picker by. */
+    @JvmField var skipMultiSite: Boolean = false
 
     /**
      * Stores the client credentials in AppConstants and in saved data, and resets

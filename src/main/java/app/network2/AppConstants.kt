@@ -21,6 +21,11 @@ object AppConstants {
     @JvmField var masterToken: String = ""
     @JvmField var isDemoMode: Boolean = false
 
+    /** The preview sign-in's admin token and its type, handed over on the device's Pusher channel. */
+    @JvmField var accessToken: String = ""
+    @JvmField var tokenType: String = "Bearer"
+    @JvmField var adminToken: String = ""
+
     /** The CMS API base URL: the system property cms.api.url when it is set, else apiUrl. */
     @JvmStatic
     val baseUrl: String get() = System.getProperty("cms.api.url") ?: apiUrl

@@ -23,7 +23,7 @@ import app.viewmodel2.BaseRepository
 import checks.ContextUtils
 import com.google.gson.Gson
 
-class LaunchFragment : BaseFragment() {
+class LaunchFragment : BaseFragment<SplashViewModel, ViewBinding, BaseRepository>() {
 
     companion object {
         const val initialValue = 0

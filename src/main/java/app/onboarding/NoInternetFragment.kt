@@ -19,7 +19,7 @@ import app.viewmodel2.BaseFragment
 import app.viewmodel2.BaseRepository
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 
-class NoInternetFragment : BaseFragment<SplashViewModel, NoInternetBinding>(),SearchListener {
+class NoInternetFragment : BaseFragment<SplashViewModel, NoInternetBinding, BaseRepository>(),SearchListener {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): NoInternetBinding {
         return NoInternetBinding.inflate(inflater, container, false)
     }

@@ -237,6 +237,12 @@ abstract class BaseFragment<VM : ViewModel, B : ViewBinding, R: BaseRepository> 
         }
     }
 
+    /** The same for title bars that hand over no button. */
+    @JvmName("addFragmentWithOptionalLeftButton")
+    fun addFragmentWithLeftButton(leftButton: AMSTitleBar.LeftButton?, fragment: Fragment) {
+        if (leftButton != null) addFragmentWithLeftButton(leftButton, fragment)
+    }
+
 
     companion object {
         const val DEFAULT_ARG = 0

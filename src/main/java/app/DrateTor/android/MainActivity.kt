@@ -27,10 +27,13 @@ import io.sentry.android.core.AndroidLogger
 import io.sentry.android.core.SentryAndroid
 import app.messaging.MessagingSupport
 import app.onboarding.SplashFragment
+import com.appmysite.baselibrary.titlebar.AMSTitleBar
 
 class MainActivity : BaseActivity() {
     lateinit var rootLayout: ConstraintLayout
     lateinit var imagesGroup: Group
+    val titleBar: AMSTitleBar get() = findViewById(R.id.title_bar)
+    val containerView: View get() = findViewById(R.id.container)
 
     @SuppressLint("HardwareIds")
     override fun onCreate(savedInstanceState: Bundle?) {

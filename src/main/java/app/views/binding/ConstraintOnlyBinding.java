@@ -19,4 +19,8 @@ public final class ConstraintOnlyBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+    public static ConstraintOnlyBinding bind(View rootView) {
+        return new ConstraintOnlyBinding((ConstraintLayout) rootView);
+    }
 }

@@ -1,0 +1,4 @@
+package app.data
+
+// The repository RepositoryViewModelFactory hands ForgotPasswordViewModel, under the name it casts to.
+typealias ProductDetailsRepository = AuthRepositoryBase

@@ -1,0 +1,4 @@
+package app.search
+
+// The title bar's listener (AMSTitleBar) under the name these callers import.
+typealias SearchListener = app.titlebar.listeners.SearchListener
