@@ -7,4 +7,8 @@ object AppConfig {
     /** Compose's Key(nativeKeyCode) as its packed Long (the key code sits in the high 32 bits). */
     @JvmStatic
     fun keyOf(nativeKeyCode: Int): Long = Key(nativeKeyCode).keyCode
+
+    /** Hands a message on to be shown. */
+    @JvmStatic
+    fun handleMessage(message: String, show: (String) -> Unit) = show(message)
 }

@@ -16,6 +16,12 @@ object ContextUtils {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().remove(key).apply()
     }
 
+    @JvmStatic
+    fun putString(context: Context, value: String?, key: String) = saveString(context, value, key)
+
+    @JvmStatic
+    fun remove(context: Context, key: String) = removeKey(context, key)
+
     /** A saved value, "0" when none is saved. */
     @JvmStatic
     fun readPreference(context: Context, key: String): String =

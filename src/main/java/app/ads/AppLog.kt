@@ -22,6 +22,17 @@ object AppLog {
     @JvmField var notificationsEnabled: Boolean
     /** Set when the launch should pass the multi-site picker by. */
     @JvmField var skipMultiSite: Boolean = false
+    /** Set when a store of the multi-site picker was chosen. */
+    @JvmField var isTeldaRioEnabled: Boolean = false
+
+    /** Whether a Wi-Fi or cellular network is up. */
+    @JvmStatic
+    fun isOnline(context: Context): Boolean = isNetworkConnected(context)
+
+    /** MyAppsFragment's name for storeClientCredentials. */
+    @JvmStatic
+    fun saveClientCredentials(context: Context, clientId: String?, clientSecret: String?) =
+        storeClientCredentials(context, clientId, clientSecret)
 
     /**
      * Stores the client credentials in AppConstants and in saved data, and resets
@@ -74,6 +85,10 @@ object AppLog {
 
         return hasTransport
     }
+
+    /** Same check as isNetworkConnected. */
+    @JvmStatic
+    fun isConnected(context: Context): Boolean = isNetworkConnected(context)
 
     @JvmStatic
     fun getSiteUrl(): String {
@@ -188,6 +203,11 @@ object AppLog {
     @JvmStatic
     fun log(message: String) {
         Logger.logError(TAG, message)
+    }
+
+    @JvmStatic
+    fun logDebug(tag: String, message: String) {
+        Logger.logError(tag, message)
     }
 
     @JvmStatic

@@ -909,6 +909,11 @@ class ColorUtils : e0_2 {
             return buttonTextColor ?: solidColor("#000000", "1")
         }
 
+        /** A settings colour object as a style (solid white when it holds no colour). */
+        fun fromAppData(data: AppData): TileStyle = toGradient(data) ?: solidColor("#FFFFFF", "1")
+
+        fun fromHex(colorStr: String, colorOpacityStr: String): TileStyle = solidColor(colorStr, colorOpacityStr)
+
         fun toGradient(data: AppData?): TileStyle? {
             data?.let {
                 val listColors: ArrayList<ColorValue> = ArrayList<ColorValue>()

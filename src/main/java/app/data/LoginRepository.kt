@@ -1,7 +1,12 @@
 package app.data
 
+import app.DrateTor.android.network.models.login.ForgotPasswordData
+import app.DrateTor.android.network.models.login.LoginData
+import app.DrateTor.android.network.models.login.VerifyUserData
+import app.DrateTor.android.network.models.userProfile.ProfileData
 import app.network2.ApiService
 import app.network2.AppConstants
+import app.network2.Result
 import app.viewmodel2.BaseRepository
 
 class LoginRepository(val api: ApiService) : BaseRepository() {
@@ -34,4 +39,19 @@ class LoginRepository(val api: ApiService) : BaseRepository() {
 
         return header
     }
+
+    // The screen hands over AppConstants.baseUrl where the master token goes: that stands for the token the splash got.
+    private fun masterTokenFor(given: String) = if (given == AppConstants.baseUrl) AppConstants.masterToken else given
+
+    suspend fun verifyUser(masterToken: String, email: String): Result<VerifyUserData> =
+        safeApiCall { VerifyUserContinuation(this, masterTokenFor(masterToken), email)() as VerifyUserData }
+
+    suspend fun userLogin(masterToken: String, params: HashMap<String, Any>): Result<LoginData> =
+        safeApiCall { UserLoginContinuation(this, masterTokenFor(masterToken), params)() as LoginData }
+
+    suspend fun getUserProfile(authorization: String, masterToken: String): Result<ProfileData> =
+        safeApiCall { GetUserProfileContinuation(this, authorization, masterTokenFor(masterToken))() as ProfileData }
+
+    suspend fun forgotPassword(masterToken: String, email: String): Result<ForgotPasswordData> =
+        safeApiCall { ForgotPasswordContinuation(this, masterTokenFor(masterToken), email)() as ForgotPasswordData }
 }

@@ -21,6 +21,8 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
 
+// Retrofit reads the Java signatures: no wildcards in Map<String, Any> bodies.
+@JvmSuppressWildcards
 interface ApiService {
     // Login API
     @POST("login")

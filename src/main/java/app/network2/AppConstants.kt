@@ -33,6 +33,10 @@ object AppConstants {
     @JvmStatic
     val udid: String get() = ANDROID_ID
 
+    /** The key the forgot-password request is sent with: the master token the splash got. */
+    @JvmStatic
+    val apiKey: String get() = masterToken
+
     @JvmStatic
     val amsClientId: String get() = clientId.orEmpty()
 

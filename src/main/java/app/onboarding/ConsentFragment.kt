@@ -27,7 +27,7 @@ import com.appmysite.baselibrary.consentview.AMSConsentComposeView
  * Shows the consent form, choosing the custom or the default form from cached settings, then sends
  * the user to login or to HomeActivity once consent is given.
  */
-class ConsentFragment : BaseFragment<SplashViewModel, SplashRepository, ConsentBinding>(),
+class ConsentFragment : BaseFragment<SplashViewModel, ConsentBinding, SplashRepository>(),
     ConsentListener {
     override fun createBinding(
         inflater: LayoutInflater,
@@ -47,7 +47,7 @@ class ConsentFragment : BaseFragment<SplashViewModel, SplashRepository, ConsentB
 
     override fun createRepository() = SplashRepository(ApiClient.createApiService(), null, null)
 
-    override val viewModelClass = SplashViewModel::class.java
+    override fun getViewModelClass() = SplashViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,6 +22,7 @@ import app.network2.ApiClient
 import app.network2.AppConstants
 import app.network2.Result
 import app.network2.SettingsCache
+import app.network2.customCms
 import app.viewmodel.LoginViewModel
 import app.viewmodel2.BaseFragment
 import app.viewmodel2.BaseRepository
@@ -175,10 +176,10 @@ class ForgotPasswordFragment : BaseFragment<LoginViewModel, ForgotPasswordBindin
     ): ForgotPasswordBinding =
         ForgotPasswordBinding.inflate(inflater, container, false)
 
-    override fun getRepository(): BaseRepository =
+    override fun createRepository(): BaseRepository =
         LoginRepository(ApiClient.createApiService())
 
-    override fun createViewModel(): Class<LoginViewModel> = LoginViewModel::class.java
+    override fun getViewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java
 
     override fun navigateBack() {
         if(requireActivity() is HomeActivity) {

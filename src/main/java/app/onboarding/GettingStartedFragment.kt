@@ -15,7 +15,7 @@ import app.network2.ApiClient
 import app.network2.ApiService
 import app.viewmodel.SplashViewModel
 
-class GettingStartedFragment : BaseFragment<SplashViewModel>() {
+class GettingStartedFragment : BaseFragment<SplashViewModel, GettingStartedBinding, BaseRepository>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -40,6 +40,7 @@ class GettingStartedFragment : BaseFragment<SplashViewModel>() {
     override fun onResume() {
         super.onResume()
         (binding as GettingStartedBinding).btnContinue.setOnClickListener(View.OnClickListener { v: View? ->
+            startSignIn()
         })
     }
 

@@ -58,7 +58,7 @@ import loginview.LoginViewState
 import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern
 
-class LoginFragment : BaseFragment(), LoginListener, ContinueListener {
+class LoginFragment : BaseFragment<LoginViewModel, ViewBinding, BaseRepository>(), LoginListener, ContinueListener {
 
     companion object {
         @JvmField

@@ -29,9 +29,26 @@ import com.appmysite.baselibrary.teldario.AMSMergeComposeView
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import databinding.FragmentMultiSiteBinding
 import java.util.Locale
+import app.network2.icons
+import app.onboarding.multisite.O
+import app.onboarding.multisite.appIcon
+import app.onboarding.multisite.appId
+import app.onboarding.multisite.clientSecret
+import app.onboarding.multisite.countriesFlagUrl
+import app.onboarding.multisite.display
+import app.onboarding.multisite.getHeaderView
+import app.onboarding.multisite.hasSideMenu
+import app.onboarding.multisite.hideBottomBar
+import app.onboarding.multisite.iconUrl
+import app.onboarding.multisite.isBlackIcon
+import app.onboarding.multisite.is_parent
+import app.onboarding.multisite.setFloatingChatVisibility
+import app.onboarding.multisite.shimmerColor
+import app.onboarding.multisite.textColor
+import app.onboarding.multisite.updateBottomBarVisibility
 import app.search.SearchListener
 
-class MultiSiteFragment : BaseFragment<FragmentMultiSiteBinding, SplashViewModel>(),
+class MultiSiteFragment : BaseFragment<SplashViewModel, FragmentMultiSiteBinding, BaseRepository>(),
     TeldaRioListener, SearchListener {
 
     lateinit var amsTeldaRio: AMSMergeComposeView
@@ -48,6 +65,8 @@ class MultiSiteFragment : BaseFragment<FragmentMultiSiteBinding, SplashViewModel
     override fun onSearchCleared() {
 
     }
+
+    override fun onSelected(teldaRioModel: TeldaRioModel) = onTeldaRioSelected(teldaRioModel)
 
     override fun onTeldaRioSelected(merge: TeldaRioModel) {
 

@@ -58,7 +58,7 @@ class NoInternetFragment : BaseFragment<SplashViewModel, NoInternetBinding, Base
             val activity = activity as MainActivity
             activity.titleBar.visibility = View.GONE   // hide ActionBar on splash
             binding.titleBar.setTitleVisibility(View.GONE)
-            binding.imgTimeout.setOnClickListener {
+            binding.imgTimeout.setOnClickListener { ClickDispatcher(this, 0).onClick(it)
             }
 
         } else {

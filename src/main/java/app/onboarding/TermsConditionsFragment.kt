@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.URLUtil
+import androidx.viewbinding.ViewBinding
 import app.ads.AppLog
 import app.network2.ApiClient
 import app.data.SplashRepository
@@ -14,7 +15,7 @@ import app.viewmodel2.BaseRepository
 import com.appmysite.baselibrary.webview.AMSSimpleWebView
 import databinding.FragmentSimpleWebViewBinding
 
-class TermsConditionsFragment : BaseFragment() {
+class TermsConditionsFragment : BaseFragment<SplashViewModel, ViewBinding, BaseRepository>() {
     private lateinit var webViewCus: AMSSimpleWebView
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -26,5 +27,27 @@ class LoginViewModel(
         viewModelScope.launch {
             VerifyUserRunner(this@LoginViewModel, headersMap, email).run()
         }
+    }
+
+    // The login screen's names: one stream for the e-mail check and the log-in, then the others.
+    val loginResponse = MediatorLiveData<Any?>().apply {
+        addSource(verifyUserLiveData) { value = it }
+        addSource(loginLiveData) { value = it }
+    }
+    val forgotPasswordResponse get() = forgotPasswordLiveData
+    val profileResponse get() = profileLiveData
+    val errorResponse: MutableLiveData<String?> = MutableLiveData()
+
+    /** Checks whether the e-mail of the request body has an account. */
+    @JvmName("verifyUserBody")
+    fun verifyUser(body: HashMap<String, Any>, masterToken: String) {
+        val email = (body["email_address"] ?: body["username"] ?: "").toString()
+        viewModelScope.launch {
+            verifyUserLiveData.value = repository.verifyUser(masterToken, email)
+        }
+    }
+
+    fun sendResetLink(email: String, masterToken: String) {
+        viewModelScope.launch(block = ForgotPasswordJob(this, email, masterToken))
     }
 }

@@ -15,4 +15,6 @@ class UiStateViewModel : ViewModel() {
     val successLiveData = MutableLiveData<Boolean>()
     val refreshLiveData = MutableLiveData<Boolean>()
     val visibilityLiveData = MutableLiveData<Boolean>()
+    val guestBrowsing = MutableLiveData<Boolean>()
+    val loginEvent = MutableLiveData<Boolean>()
 }

@@ -5,12 +5,14 @@ interface AppsViewListener {
     //Callbacks for view and clicks
     fun onAppSelected(app: AppInfo)
     fun onSearchQueryChanged(text: String)
-    fun onSearchOpened()
+    fun onSearchOpened() {}
     fun onSearchClosed()
     fun onListLoaded()
-    fun onErrorDismissed()
+    fun onErrorDismissed() {}
     fun onRefresh()
     fun onRetry()
     fun onSearchCleared()
+    fun setupGridView()
+    fun setupListView()
 
 }

@@ -7,4 +7,7 @@ import app.theme2.TeldaRioModel
  */
 interface TeldaRioListener {
     fun onSelected(teldaRioModel: TeldaRioModel)
+
+    /** The name MultiSiteFragment handles the pick under. */
+    fun onTeldaRioSelected(merge: TeldaRioModel) {}
 }

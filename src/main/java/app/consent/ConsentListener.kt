@@ -1,0 +1,7 @@
+package app.consent
+
+/** The consent form's two answers. */
+interface ConsentListener {
+    fun proceedAfterConsent()
+    fun exitApp()
+}

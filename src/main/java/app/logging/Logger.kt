@@ -1,0 +1,4 @@
+package app.logging
+
+/** MyAppsFragment names the app's log facade in this package. */
+typealias Logger = logging.Logger

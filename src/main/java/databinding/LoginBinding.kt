@@ -1,0 +1,4 @@
+package databinding
+
+/** LoginFragment names the login binding in this package. */
+typealias LoginBinding = app.databinding.LoginBinding

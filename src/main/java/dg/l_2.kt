@@ -1,0 +1,14 @@
+package dg
+
+/**
+ * The app's text-translation helper under its shrunk name: p is the language texts go into, m hands a text
+ * on to its callback in that language. No translation model runs here (ML Kit is not served), so m passes the
+ * text on as it is.
+ */
+object l_2 {
+    @JvmField
+    var p: String = ""
+
+    @JvmStatic
+    fun m(text: String, callback: (String) -> Unit) = callback(text)
+}

@@ -1,0 +1,6 @@
+package listeners
+
+/** "Continue" without signing in (guest browsing). */
+interface ContinueListener {
+    fun onContinue()
+}

@@ -1,0 +1,98 @@
+package app.onboarding
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.DrateTor.android.MainActivity
+import app.DrateTor.android.R
+import app.DrateTor.android.ui.activities.HomeActivity
+import app.data.SplashRepository
+import app.network2.ApiClient
+import app.network2.AppConstants
+import app.network2.Result
+import app.network2.SettingsCache
+import app.testing.TestDevice
+import com.appmysite.baselibrary.login.AMSLoginComposeView
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** Jane checks her e-mail and logs in (session and profile saved, then home); a wrong password shows the server's message. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private val prefs = ApplicationProvider.getApplicationContext<Context>()
+        .getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+    private lateinit var activity: MainActivity
+    private lateinit var loginView: AMSLoginComposeView
+
+    @Before
+    fun openLogin() {
+        TestDevice.setUp()
+        AppConstants.clientId = AppConstants.defaultClientId
+        AppConstants.clientSecret = AppConstants.defaultClientSecret
+        val (token, settings) = runBlocking(Dispatchers.IO) {
+            val repository = SplashRepository(ApiClient.createApiService(), null, null)
+            val token = (repository.getToken() as Result.Success).value.access_token
+            token to (repository.getSettings(token) as Result.Success).value
+        }
+        AppConstants.masterToken = token
+        prefs.edit().putString("masterToken", token).putString("settingsData", Gson().toJson(settings)).commit()
+        SettingsCache.instance = null
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().replace(R.id.container, LoginFragment()).commitNow()
+        loginView = activity.findViewById(R.id.ams_login_view)
+        loginView.emailField.setText("jane@example.com")
+        loginView.continueButton.performClick()
+        waitFor { loginView.isUserChecked }
+        assertFalse(loginView.isRegisterMode)
+    }
+
+    @Test
+    fun knownUserLogsIn() {
+        loginView.passwordField.setText("password123")
+        loginView.continueButton.performClick()
+        waitFor { prefs.contains("user_profile_data") }
+        assertTrue(prefs.getBoolean("isLoggedIn", false))
+        assertTrue(prefs.getString("login_data", "")!!.contains("access_token"))
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheMessage() {
+        loginView.passwordField.setText("wrongpassword")
+        loginView.continueButton.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("These credentials do not match our records.", ShadowToast.getTextOfLatestToast())
+        assertFalse(prefs.getBoolean("isLoggedIn", false))
+    }
+
+    @Test
+    fun forgotPasswordSendsTheLink() {
+        val login = activity.supportFragmentManager.findFragmentById(R.id.container) as LoginFragment
+        login.openPasswordRecovery()
+        ShadowLooper.idleMainLooper()
+        val forgot = activity.supportFragmentManager.fragments.filterIsInstance<ForgotPasswordFragment>().single()
+        forgot.sendResetLink("jane@example.com")
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("A password reset link has been sent to your email address.", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+}
