@@ -1,6 +1,7 @@
 package app.onboarding
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -10,6 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.BackStackRecord
 import androidx.viewbinding.ViewBinding
 import app.DrateTor.android.R
+import app.DrateTor.android.ui.activities.HomeActivity
 import app.DrateTor.android.network.response.settingsResponse.MultisiteConnectedStores
 import app.DrateTor.android.network.response.settingsResponse.SettingsResponse
 import app.ads.AppLog
@@ -187,10 +189,9 @@ class LaunchFragment : BaseFragment<SplashViewModel, ViewBinding, BaseRepository
                 if (isAdded) {
                     Handler().postDelayed({
                         if (isAdded) {
-                            val transaction = BackStackRecord(requireActivity().supportFragmentManager)
-                            transaction.e(HomeFragment(), R.id.container)
-                            transaction.c()
-                            transaction.g()
+                            val intent = Intent(requireActivity(), HomeActivity::class.java)
+                            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                            requireActivity().startActivity(intent)
                         }
                     }, 1000)
                 }
