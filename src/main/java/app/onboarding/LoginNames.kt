@@ -29,11 +29,6 @@ fun SettingsCache.getSettings(context: Context) = loadSettings(context)
 /** The bar over MainActivity's screens (its title bar). */
 fun MainActivity.getNavigationView(): View = titleBar
 
-fun HomeActivity.removeFragment(fragment: Fragment) = showFragment(fragment)
-
-/** HomeActivity builds no bottom menu yet: nothing to hide. */
-fun HomeActivity.hideBottomNavigation() = Unit
-
 var BaseActivity.socialLoginListener: LoginListener?
     get() = socialLoginSlot.listener
     set(value) { socialLoginSlot.listener = value }

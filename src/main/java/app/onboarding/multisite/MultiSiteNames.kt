@@ -7,13 +7,11 @@ import app.DrateTor.android.network.response.settingsResponse.AppIcon
 import app.DrateTor.android.network.response.settingsResponse.AwsDirectory
 import app.DrateTor.android.network.response.settingsResponse.CountriesFlagUrl
 import app.DrateTor.android.network.response.settingsResponse.MultisiteConnectedStores
-import app.DrateTor.android.ui.activities.HomeActivity
 import app.theme.AppColors
 import app.theme2.TeldaRioModel
 
 // Names MultiSiteFragment calls for members that stand under other names in TeldaRioModel, the
-// settings model, AppColors, MainActivity and FragmentManager, and the home screen's bar calls
-// that HomeActivity does not have yet.
+// settings model, AppColors, MainActivity and FragmentManager.
 
 var TeldaRioModel.clientSecret: String?
     get() = secret
@@ -45,11 +43,3 @@ val AppColors.shimmerColor: Long get() = getSurfaceColor()
 fun MainActivity.getHeaderView(): View = titleBar
 
 fun FragmentManager.O() = popBackStack()
-
-fun HomeActivity.hasSideMenu(): Boolean = false
-
-fun HomeActivity.hideBottomBar() {}
-
-fun HomeActivity.updateBottomBarVisibility() {}
-
-fun HomeActivity.setFloatingChatVisibility(visibility: Int) {}
