@@ -37,15 +37,11 @@ import app.onboarding.multisite.clientSecret
 import app.onboarding.multisite.countriesFlagUrl
 import app.onboarding.multisite.display
 import app.onboarding.multisite.getHeaderView
-import app.onboarding.multisite.hasSideMenu
-import app.onboarding.multisite.hideBottomBar
 import app.onboarding.multisite.iconUrl
 import app.onboarding.multisite.isBlackIcon
 import app.onboarding.multisite.is_parent
-import app.onboarding.multisite.setFloatingChatVisibility
 import app.onboarding.multisite.shimmerColor
 import app.onboarding.multisite.textColor
-import app.onboarding.multisite.updateBottomBarVisibility
 import app.search.SearchListener
 
 class MultiSiteFragment : BaseFragment<SplashViewModel, FragmentMultiSiteBinding, BaseRepository>(),
