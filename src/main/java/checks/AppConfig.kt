@@ -1,5 +1,8 @@
 package checks
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.input.key.Key
 
 /** Small helpers reached under this R8 name. */
@@ -11,4 +14,8 @@ object AppConfig {
     /** Hands a message on to be shown. */
     @JvmStatic
     fun handleMessage(message: String, show: (String) -> Unit) = show(message)
+
+    /** Compose's Modifier.clip(shape). */
+    @JvmStatic
+    fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }

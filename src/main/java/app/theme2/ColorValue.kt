@@ -6,5 +6,6 @@ class ColorValue {
     var alpha: Float? = 1.0f
     var note = ""
     var location by this::note
+    var percent by this::note
 
 }

@@ -6,6 +6,10 @@ class TileStyle {
     var colorType: Int
     var colors: MutableList<ColorValue>? = null
 
+    // The gradient angle (the style's size) and the colour type, under the names BrushFactory reads
+    var radius by this::size
+    var type by this::colorType
+
     constructor(size: Float, colorType: Int, colors: MutableList<ColorValue>?) {
         this.size = size
         this.colorType = colorType
