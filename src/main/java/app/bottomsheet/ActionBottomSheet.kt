@@ -205,7 +205,6 @@ class ActionBottomSheet : BottomSheetDialogFragment() {
                                 requireActivity().supportFragmentManager.setFragmentResult(
                                     "onBottomSheetClosed", bundleOf("isSelect" to true, "actionType" to "cancel")
                                 )
-                                pendingJob = null
                                 dismiss()
                             }
                     ) {
@@ -248,7 +247,7 @@ class ActionBottomSheet : BottomSheetDialogFragment() {
                                 requireActivity().supportFragmentManager.setFragmentResult(
                                     "onBottomSheetClosed", bundleOf("isSelect" to true, "actionType" to "continue")
                                 )
-                                pendingJob = null
+                                pendingJob?.onConfirm()
                                 dismiss()
                             }
                     ) {
@@ -331,7 +330,6 @@ class ActionBottomSheet : BottomSheetDialogFragment() {
                                 requireActivity().supportFragmentManager.setFragmentResult(
                                     "onBottomSheetClosed", bundleOf("isSelect" to true, "actionType" to "cancel")
                                 )
-                                pendingJob = null
                                 dismiss()
                             }
                     ) {
@@ -364,7 +362,7 @@ class ActionBottomSheet : BottomSheetDialogFragment() {
                                 requireActivity().supportFragmentManager.setFragmentResult(
                                     "onBottomSheetClosed", bundleOf("isSelect" to true, "actionType" to "delete")
                                 )
-                                pendingJob = null
+                                pendingJob?.onConfirm()
                                 dismiss()
                             }
                     ) {
@@ -448,7 +446,6 @@ class ActionBottomSheet : BottomSheetDialogFragment() {
                                 requireActivity().supportFragmentManager.setFragmentResult(
                                     "onBottomSheetClosed", bundleOf("isSelect" to true, "actionType" to "cancel")
                                 )
-                                pendingJob = null
                                 dismiss()
                             }
                     ) {
@@ -491,7 +488,7 @@ class ActionBottomSheet : BottomSheetDialogFragment() {
                                 requireActivity().supportFragmentManager.setFragmentResult(
                                     "onBottomSheetClosed", bundleOf("isSelect" to true, "actionType" to "ok")
                                 )
-                                pendingJob = null
+                                pendingJob?.onConfirm()
                                 dismiss()
                             }
                     ) {
@@ -539,7 +536,6 @@ class ActionBottomSheet : BottomSheetDialogFragment() {
                             requireActivity().supportFragmentManager.setFragmentResult(
                                 "onBottomSheetClosed", bundleOf("isSelect" to true, "actionType" to "cancel")
                             )
-                            pendingJob = null
                             this@ActionBottomSheet.dismiss()
                         }
                 )
@@ -597,7 +593,6 @@ class ActionBottomSheet : BottomSheetDialogFragment() {
                                 requireActivity().supportFragmentManager.setFragmentResult(
                                     "onBottomSheetClosed", bundleOf("isSelect" to true, "actionType" to "cancel")
                                 )
-                                pendingJob = null
                                 dismiss()
                             },
                         color = buttonTextColor,
@@ -626,7 +621,7 @@ class ActionBottomSheet : BottomSheetDialogFragment() {
                                 requireActivity().supportFragmentManager.setFragmentResult(
                                     "onBottomSheetClosed", bundleOf("isSelect" to true, "actionType" to "ok")
                                 )
-                                pendingJob = null
+                                pendingJob?.onConfirm()
                                 dismiss()
                             },
                         color = enableColor,

@@ -5,4 +5,6 @@ class DialogTexts {
     var message: String? = null
     var confirmLabel: String? = null
     var dismissLabel: String? = null
+    var positiveText by this::confirmLabel
+    var negativeText by this::dismissLabel
 }
