@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** Site B's consent form: accepting it saves consentData and goes on; the no-internet page's retry re-adds the splash. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +71,7 @@ class ConsentTest {
         val page = NoInternetFragment().apply { arguments = Bundle().apply { putBoolean("fromSplash", true) } }
         activity.supportFragmentManager.beginTransaction().replace(R.id.container, page).commitNow()
         activity.findViewById<View>(R.id.img_timeout).performClick()
-        ShadowLooper.idleMainLooper()
+        activity.supportFragmentManager.executePendingTransactions()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is SplashFragment)
     }
 

@@ -14,7 +14,8 @@ class MainActivityTest {
     @Test
     fun startShowsSplashInContainer() {
         TestDevice.setUp(withServer = false)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        activity.supportFragmentManager.executePendingTransactions()
         assertNotNull(activity.findViewById(R.id.root_main_activity))
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is SplashFragment)
     }
