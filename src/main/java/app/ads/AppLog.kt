@@ -210,6 +210,10 @@ object AppLog {
         Logger.logError(tag, message)
     }
 
+    /** The base URL of the menu icons (the settings' flaticon folder). */
+    @JvmStatic
+    fun iconBaseUrl(): String = app.network2.SettingsCache.getInstance().getIconUrl("")
+
     @JvmStatic
     fun logCustomApp(message: String) {
         Logger.logError("CustomApp", message)

@@ -914,7 +914,7 @@ class ColorUtils : e0_2 {
 
         fun fromHex(colorStr: String, colorOpacityStr: String): TileStyle = solidColor(colorStr, colorOpacityStr)
 
-        fun toGradient(data: AppData?): TileStyle? {
+        fun toGradient(data: AppData?): TileStyle {
             data?.let {
                 val listColors: ArrayList<ColorValue> = ArrayList<ColorValue>()
                 val colors = data.colors

@@ -29,6 +29,7 @@ import app.viewmodel2.BaseRepository
 import app.data.SplashRepository
 import app.network2.ApiClient
 import app.network2.SettingsCache
+import app.network2.icons
 import app.views.binding.FragmentSideMenuBinding
 import com.appmysite.baselibrary.sidemenu.AMSNewSliderMenu
 import com.appmysite.baselibrary.sidemenu.AMSSideMenuView
@@ -36,7 +37,7 @@ import com.appmysite.baselibrary.sidemenu.AMSSubSideMenuView
 import com.onesignal.R as OneSignalR
 import ui.ViewBinding
 
-class SideMenuFragment : BaseFragment(), SideMenuListener {
+class SideMenuFragment : BaseFragment<SplashViewModel, ViewBinding, BaseRepository>(), SideMenuListener {
     private val menuConfig : SideMenuState = SideMenuState()
     private var settingsResponse: SettingsResponse? = null
     private var mExistName = ArrayList<String>()
@@ -84,7 +85,7 @@ class SideMenuFragment : BaseFragment(), SideMenuListener {
 
     override fun onItemSelected(
         item: Node,
-        menu: SideMenuState,
+        menu: SideMenuState?,
         isRTL: Boolean
     ) {
         (binding as FragmentSideMenuBinding).amsSideSubMenu.visibility = View.VISIBLE
@@ -115,7 +116,7 @@ class SideMenuFragment : BaseFragment(), SideMenuListener {
         }
     }
 
-    override fun onTitleBarAction() {
+    override fun onBack() {
     }
 
     override fun onSubItemClick(position: Node) {

@@ -34,11 +34,49 @@ class SideMenuState {
     var selectedEndIcon: ColorValue? = null
     var unselectedBackground: ColorValue? = null
 
+    // The slider menu's look as the side menu screen writes it from the settings.
+    var menuBackground: TileStyle? = null
+    var menuBarType: String = ""
+    var menuText: String? = null
+    var menuLogo: String = ""
+    var menuBorderColor: ColorValue? = null
+    var menuTextColor: ColorValue? = null
+    var primaryTextColor: ColorValue? = null
+    var primaryIconColor: ColorValue? = null
+    var primaryGridBorderColor: ColorValue? = null
+    var primaryGridBackground: TileStyle? = null
+    var primaryIconShape: String = ""
+    var primaryShowGrid = false
+    var primaryShowText = false
+    var primaryShowIcons = false
+    var primaryGridColumns: Int? = null
+    var secondaryTextColor: ColorValue? = null
+    var secondaryIconColor: ColorValue? = null
+    var secondaryGridBorderColor: ColorValue? = null
+    var secondaryGridBackground: TileStyle? = null
+    var secondaryIconShape: String = ""
+    var secondaryShowGrid = false
+    var secondaryShowText = false
+    var secondaryShowIcons = false
+    var secondaryGridColumns: Int? = null
+
+    /** Shows the version line. */
+    fun enableVersion() {
+        showVersion = true
+    }
+
     fun collapse() {
         expanded = false
     }
 
     companion object {
+        private var sharedVersionText = ""
+
+        /** The version line every slider menu shows. */
+        var versionText: String
+            get() = sharedVersionText
+            set(value) { sharedVersionText = value }
+
         // Accepts the value without storing it.
         @JvmStatic
         fun setDefaultText(v: String) {

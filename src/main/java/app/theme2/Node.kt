@@ -20,6 +20,16 @@ class Node {
 
     val expandable: Boolean = true
 
+    // The menu entry fields the side menu screen fills from the settings' menu items.
+    var index: Int = 0
+    var icon: String? = null
+    var position: String? = null
+    var status: Int? = null
+    var type: String? = null
+    var url: String? = null
+    var value: String? = null
+    var isBlack: Boolean = false
+
     fun show() {
         shown = true
     }

@@ -16,4 +16,8 @@ object R {
         val layout_insetEdge = androidx.coordinatorlayout.R.attr.layout_insetEdge
         val layout_keyline = androidx.coordinatorlayout.R.attr.layout_keyline
     }
+
+    object string {
+        val app_name = app.DrateTor.android.R.string.app_name
+    }
 }

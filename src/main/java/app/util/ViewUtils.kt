@@ -1,0 +1,9 @@
+package app.util
+
+import android.view.View
+import androidx.viewbinding.ViewBindings
+
+/** The view-binding look-up the screens' hand-written bindings call. */
+object ViewUtils {
+    fun findChildViewById(rootView: View, id: Int): View? = ViewBindings.findChildViewById(rootView, id)
+}

@@ -1,0 +1,131 @@
+package app.DrateTor.android
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import app.DrateTor.android.network.response.settingsResponse.BottomMenuItem
+import app.DrateTor.android.ui.activities.HomeActivity
+import app.data.SplashRepository
+import app.network2.ApiClient
+import app.network2.AppConstants
+import app.network2.Result
+import app.network2.SettingsCache
+import app.onboarding.NoInternetFragment
+import app.onboarding.SideMenuFragment
+import app.onboarding.TermsConditionsFragment
+import app.testing.TestDevice
+import com.appmysite.baselibrary.sidemenu.AMSSideMenuView
+import com.appmysite.baselibrary.titlebar.AMSTitleBar
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** Home: the bottom menu from the server's settings, its screens, the side menu from the title bar, exit. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    /** Home whose screens in this build are stood in by the terms screen, recording what it is asked to open. */
+    class ScreenHome : HomeActivity() {
+        val asked = ArrayList<Pair<Boolean, BottomMenuItem>>()
+
+        override fun createFragment(fromBottom: Boolean, item: BottomMenuItem): Fragment? {
+            asked.add(fromBottom to item)
+            return super.createFragment(fromBottom, item) ?: TermsConditionsFragment().apply {
+                arguments = Bundle().apply { putBoolean("fromBottom", fromBottom); putString("url", "about:blank") }
+            }
+        }
+    }
+
+    @Before
+    fun saveSettings() {
+        TestDevice.setUp()
+        val prefs = ApplicationProvider.getApplicationContext<Context>()
+            .getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+        AppConstants.clientId = AppConstants.defaultClientId
+        AppConstants.clientSecret = AppConstants.defaultClientSecret
+        val (token, settings) = runBlocking(Dispatchers.IO) {
+            val repository = SplashRepository(ApiClient.createApiService(), null, null)
+            val token = (repository.getToken() as Result.Success).value.access_token
+            token to (repository.getSettings(token) as Result.Success).value
+        }
+        AppConstants.masterToken = token
+        prefs.edit().putString("masterToken", token).putString("settingsData", Gson().toJson(settings)).commit()
+        SettingsCache.instance = null
+    }
+
+    @Test
+    fun bottomMenuOpensItsScreensAndBackExits() {
+        val home = Robolectric.buildActivity(ScreenHome::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        // The enabled items of the server's bottom menu, by position ("tags" is off).
+        assertEquals(listOf("home", "posts", "categories", "profile", "settings"), home.bottomBar.tabs.map { it.text.toString() })
+        assertEquals(View.VISIBLE, home.bottomBar.visibility)
+        // The first item's screen opens on start.
+        assertEquals("page-home", home.asked.single().second.individual_selected_item_id)
+        assertTrue(home.asked.single().first)
+
+        home.bottomBar.tabs[1].performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("posts", home.asked.last().second.item_type)
+        assertEquals(1, home.bottomBar.selectedIndex)
+        val screen = home.supportFragmentManager.findFragmentById(R.id.container)!!
+        assertTrue(screen is TermsConditionsFragment && screen.requireArguments().getBoolean("fromBottom"))
+
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun sideMenuOpensFromTheTitleBarAndItsItemsNavigate() {
+        val home = Robolectric.buildActivity(ScreenHome::class.java).setup().get()
+        assertTrue(home.hasSideMenu())
+        // A screen whose title bar has the menu button.
+        home.replaceFragment(NoInternetFragment())
+        ShadowLooper.idleMainLooper()
+        val titleBar = find(home.findViewById(R.id.container)) { it is AMSTitleBar } as AMSTitleBar
+        titleBar.getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.container) is SideMenuFragment)
+        val menu = home.findViewById<AMSSideMenuView>(R.id.sidemenuView)
+        assertEquals(listOf("Pages", "Tags", "About us", "Website", "Settings"),
+            (0 until menu.itemsView.childCount).map { (menu.itemsView.getChildAt(it) as TextView).text.toString() })
+
+        // "Settings" is also in the bottom menu: its tab is selected.
+        (menu.itemsView.getChildAt(4) as TextView).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(4, home.bottomBar.selectedIndex)
+        assertEquals("settings", home.asked.last().second.item_type)
+        assertTrue(home.asked.last().first)
+
+        // "About us" is not: its screen opens over the current one, and the menu closes.
+        home.replaceFragment(NoInternetFragment())
+        ShadowLooper.idleMainLooper()
+        home.openSideMenu()
+        ShadowLooper.idleMainLooper()
+        val menu2 = home.findViewById<AMSSideMenuView>(R.id.sidemenuView)
+        (menu2.itemsView.getChildAt(2) as TextView).performClick()
+        ShadowLooper.idleMainLooper()
+        val (fromBottom, item) = home.asked.last()
+        assertEquals("page" to "page-about", item.item_type to item.individual_selected_item_id)
+        assertTrue(!fromBottom)
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.container) is TermsConditionsFragment)
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
+    }
+}

@@ -1,0 +1,100 @@
+// Stand-in for the maker's UI component AMSSideMenuView (not served): the CMS side menu as plain Views: a header
+// with the title and a close button, the menu rows (a row with children opens its sub-menu), the contact rows
+// (e-mail, phone, share) and the version line. Built on the first commit's app/sidemenu internals
+// (SideMenuItemClickForwarder, SideMenuSubMenuForwarder, SideMenuListener). Only the members the app calls.
+package com.appmysite.baselibrary.sidemenu
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import app.sidemenu.SideMenuItemClickForwarder
+import app.sidemenu.SideMenuListener
+import app.sidemenu.SideMenuSubMenuForwarder
+import app.sidemenu.SideMenuViewContract
+import app.theme2.Node
+
+class AMSSideMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    LinearLayout(context, attrs), SideMenuViewContract {
+
+    var listener: SideMenuListener? = null
+
+    @JvmField val titleView = TextView(context).apply { textSize = 20f }
+    @JvmField val closeButton = TextView(context).apply { text = "\u2715"; textSize = 20f; contentDescription = "close" }
+    @JvmField val itemsView = LinearLayout(context).apply { orientation = VERTICAL }
+    @JvmField val contactView = LinearLayout(context).apply { orientation = VERTICAL }
+    @JvmField val versionView = TextView(context).apply { visibility = View.GONE }
+    private var version = ""
+    private var versionText = ""
+
+    init {
+        orientation = VERTICAL
+        setBackgroundColor(0xFFFFFFFF.toInt())
+        val header = LinearLayout(context).apply { orientation = HORIZONTAL; gravity = Gravity.CENTER_VERTICAL }
+        header.addView(titleView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        header.addView(closeButton)
+        closeButton.setOnClickListener { listener?.onLogout() }
+        addView(header)
+        val list = LinearLayout(context).apply { orientation = VERTICAL }
+        list.addView(itemsView)
+        list.addView(contactView)
+        addView(ScrollView(context).apply { addView(list) }, LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f))
+        addView(versionView)
+        val pad = (16 * resources.displayMetrics.density).toInt()
+        setPadding(pad, pad, pad, pad)
+    }
+
+    override fun setVersion(titleName: String) { version = titleName; showVersion() }
+
+    override fun setVersionText(versionText: String) { this.versionText = versionText; showVersion() }
+
+    override fun setTitleName(titleName: String) { titleView.text = titleName }
+
+    override fun setAMSSideMenuListener(listener: SideMenuListener) { this.listener = listener }
+
+    /** Shows the version line. */
+    fun d() { versionView.visibility = View.VISIBLE }
+
+    /** Opened from the bottom menu: the menu is a screen of its own, with no close button. */
+    fun f() { closeButton.visibility = View.GONE }
+
+    /** The menu rows; a row with children opens its sub-menu, any other navigates. */
+    fun c(items: ArrayList<Node>) {
+        itemsView.removeAllViews()
+        val navigate = SideMenuItemClickForwarder(this)
+        val openSubMenu = SideMenuSubMenuForwarder(this)
+        for (node in items) {
+            itemsView.addView(row(node.title ?: "") {
+                if (!node.children.isNullOrEmpty()) openSubMenu(node) else navigate(node)
+            })
+        }
+    }
+
+    /** The e-mail row. */
+    fun g(title: String, iconUrl: String, isBlack: Boolean) {
+        contactView.addView(row(title) { listener?.onRate() }.apply { tag = iconUrl })
+    }
+
+    /** The phone row. */
+    fun e(title: String, iconUrl: String, isBlack: Boolean) {
+        contactView.addView(row(title) { listener?.onOpen() }.apply { tag = iconUrl })
+    }
+
+    /** The share row. */
+    fun h(title: String, iconUrl: String, isBlack: Boolean) {
+        contactView.addView(row(title) { listener?.onClose() }.apply { tag = iconUrl })
+    }
+
+    private fun showVersion() { versionView.text = "$versionText $version".trim() }
+
+    private fun row(title: String, onClick: () -> Unit) = TextView(context).apply {
+        text = title
+        textSize = 16f
+        val pad = (12 * resources.displayMetrics.density).toInt()
+        setPadding(0, pad, 0, pad)
+        setOnClickListener { onClick() }
+    }
+}

@@ -1,0 +1,87 @@
+// Stand-in for the maker's UI component AMSSubSideMenuView (not served): a sub-menu level as plain Views: a back
+// button, the level's title and its rows; a row with children opens the next level, any other navigates; back
+// steps up through the history and, at the top, hands back to the menu. Built on the first commit's app/sidemenu
+// internals (SubSideMenuItemHandler, SideMenuCallbacks, SideMenuListener). Only the members the app calls.
+package com.appmysite.baselibrary.sidemenu
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import app.sidemenu.SideMenuCallbacks
+import app.sidemenu.SideMenuListener
+import app.sidemenu.SideMenuState
+import app.sidemenu.SubSideMenuItemHandler
+import app.theme2.Node
+
+class AMSSubSideMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    LinearLayout(context, attrs), SideMenuCallbacks {
+
+    @JvmField val mHistory = ArrayList<Node>()
+    @JvmField var mController: SideMenuListener? = null
+    @JvmField var sideMenuListener: SideMenuListener? = null
+
+    @JvmField val backButton = TextView(context).apply { text = "\u2190"; textSize = 20f; contentDescription = "back" }
+    @JvmField val titleView = TextView(context).apply { textSize = 20f }
+    @JvmField val itemsView = LinearLayout(context).apply { orientation = VERTICAL }
+
+    init {
+        orientation = VERTICAL
+        setBackgroundColor(0xFFFFFFFF.toInt())
+        val header = LinearLayout(context).apply { orientation = HORIZONTAL; gravity = Gravity.CENTER_VERTICAL }
+        header.addView(backButton)
+        header.addView(titleView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        backButton.setOnClickListener { back() }
+        addView(header)
+        addView(ScrollView(context).apply { addView(itemsView) }, LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f))
+        val pad = (16 * resources.displayMetrics.density).toInt()
+        setPadding(pad, pad, pad, pad)
+    }
+
+    override fun setTitleName(name: String) { titleView.text = name }
+
+    override fun setAMSSideSubMenuListener(amsSideMenuListener: SideMenuListener) {
+        sideMenuListener = amsSideMenuListener
+        mController = amsSideMenuListener
+    }
+
+    /** Opens the node's children as a new level. */
+    fun c(node: Node, state: SideMenuState?, isRTL: Boolean) {
+        mHistory.clear()
+        open(node)
+    }
+
+    private fun open(node: Node) {
+        mHistory.add(node)
+        setTitleName(node.title ?: "")
+        showItems(node.children ?: emptyList())
+    }
+
+    private fun showItems(items: List<Node>) {
+        itemsView.removeAllViews()
+        val navigate = SubSideMenuItemHandler(this)
+        for (child in items) {
+            itemsView.addView(TextView(context).apply {
+                text = child.title ?: ""
+                textSize = 16f
+                val pad = (12 * resources.displayMetrics.density).toInt()
+                setPadding(0, pad, 0, pad)
+                setOnClickListener { if (!child.children.isNullOrEmpty()) open(child) else navigate(child) }
+            })
+        }
+    }
+
+    private fun back() {
+        if (mHistory.size > 1) {
+            mHistory.removeAt(mHistory.size - 1)
+            val last = mHistory.last()
+            setTitleName(last.title ?: "")
+            showItems(last.children ?: emptyList())
+        } else {
+            mHistory.clear()
+            mController?.onHome()
+        }
+    }
+}
