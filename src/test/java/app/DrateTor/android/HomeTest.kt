@@ -5,7 +5,12 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.fragment.app.Fragment
+import app.bottomsheet.ConfirmDialog
 import androidx.test.core.app.ApplicationProvider
 import app.DrateTor.android.network.response.settingsResponse.BottomMenuItem
 import app.DrateTor.android.ui.activities.HomeActivity
@@ -83,7 +88,16 @@ class HomeTest {
         val screen = home.supportFragmentManager.findFragmentById(R.id.container)!!
         assertTrue(screen is TermsConditionsFragment && screen.requireArguments().getBoolean("fromBottom"))
 
+        // Back leaves through the exit sheet.
         home.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
+        val root = (sheet.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest
+        root.semanticsOwner.getAllSemanticsNodes(true).first { node ->
+            node.config.contains(SemanticsActions.OnClick) &&
+                node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "Exit" }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
         assertTrue(home.isFinishing)
     }
 

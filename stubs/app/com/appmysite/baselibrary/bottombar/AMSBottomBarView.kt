@@ -125,6 +125,8 @@ class AMSBottomBarView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun tab(label: String) = TextView(context).apply {
         text = label
+        maxLines = 1
+        ellipsize = android.text.TextUtils.TruncateAt.END
         gravity = Gravity.CENTER
         val pad = (12 * resources.displayMetrics.density).toInt()
         setPadding(0, pad, 0, pad)

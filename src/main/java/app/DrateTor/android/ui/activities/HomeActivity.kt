@@ -1,5 +1,7 @@
 package app.DrateTor.android.ui.activities
 
+import android.net.ConnectivityManager
+import android.net.Network
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -11,7 +13,12 @@ import app.theme.StatusViewModel
 import app.DrateTor.android.R
 import app.DrateTor.android.base.BaseActivity
 import app.ads.ColorUtils
+import app.bottomsheet.ConfirmDialog
+import app.bottomsheet.DialogTexts
+import app.ui.lambdas.HomeExitDialogListener
+import app.network2.NetworkChecker
 import app.network2.SettingsCache
+import dg.l_2
 import app.onboarding.BottomMenuItemPositionComparator
 import app.onboarding.SideMenuFragment
 import app.theme2.ColorValue
@@ -49,6 +56,25 @@ open class HomeActivity : BaseActivity(), BottomBarListener, MoreItemListener {
         setFloatingChatVisibility(View.VISIBLE)
         if (savedInstanceState == null && bottomMenuItems.isNotEmpty()) {
             bottomBar.selectTab(0)
+        }
+        viewModel.value.loadingState.value = NetworkChecker(this).isNetworkAvailable()
+        (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).registerDefaultNetworkCallback(networkCallback)
+    }
+
+    override fun onDestroy() {
+        (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(networkCallback)
+        super.onDestroy()
+    }
+
+    /** Network up or down goes to the screens' shared state; going offline is told in a toast. */
+    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
+        override fun onAvailable(network: Network) {
+            viewModel.value.loadingState.postValue(true)
+        }
+
+        override fun onLost(network: Network) {
+            viewModel.value.loadingState.postValue(false)
+            runOnUiThread { l_2.m(getString(R.string.network_offline), HomeToastShower(this@HomeActivity)) }
         }
     }
 
@@ -148,9 +174,17 @@ open class HomeActivity : BaseActivity(), BottomBarListener, MoreItemListener {
 
     fun removeFragment(fragment: Fragment) = showFragment(fragment)
 
-    /** Back on a screen of the bottom menu leaves the app. */
+    /** Back on a screen of the bottom menu: the exit sheet asks, and its confirm leaves the app. */
     fun handleExit() {
-        finishAffinity()
+        val dialog = ConfirmDialog()
+        dialog.arguments = Bundle().apply { putString("bottom_sheet", "logout") }
+        val texts = DialogTexts()
+        texts.title = getString(R.string.home_exit_title)
+        texts.message = getString(R.string.home_exit_message)
+        texts.confirmLabel = getString(R.string.home_exit_confirm)
+        dialog.labels = texts
+        dialog.pendingJob = HomeExitDialogListener(dialog, this)
+        dialog.show(supportFragmentManager, dialog.tag)
     }
 
     /** The title bar's left button on a screen: the menu button opens the side menu, back and close shut that screen. */
