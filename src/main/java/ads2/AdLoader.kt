@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
@@ -18,6 +19,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import java.util.Date
 import app.ads.AppLog
+import android.content.Context
+import app.onboarding.ShowAdAction
 import app.util2.Logger
 
 /**
@@ -122,6 +125,23 @@ class AdLoader {
     }
 
 
+    /** PageDetailFragment's name for loadBannerAd. */
+    fun loadBanner(activity: Activity, adId: String, position: String, topContainer: LinearLayout, bottomContainer: LinearLayout,
+                   useAdaptiveSize: Boolean?, onShowAdComplete: () -> Unit) =
+        loadBannerAd(activity, adId, position, topContainer, bottomContainer, useAdaptiveSize, onShowAdComplete)
+
+    /** Loads an interstitial, shows it once loaded, and calls onComplete when it closes or fails. */
+    fun loadInterstitialAd(adId: String, onComplete: () -> Unit, activity: Activity) {
+        InterstitialAd.load(activity, adId, AdRequest.Builder().build(), InterstitialLoadCallback(this, onComplete, activity))
+    }
+
+    /** Loads an app-open ad; the callback runs when it has loaded or failed. */
+    fun loadAppOpenAd(context: Context, adId: String, callback: ShowAdAction) {
+        isLoadingAd = true
+        adUnitId = adId
+        AppOpenAd.load(context, adId, AdRequest.Builder().build(), AppOpenLoadCallback(this, callback))
+    }
+
     // Function to check if App Open Ad is available
     fun isAppOpenAdAvailable(): Boolean {
         // 4 * 3600000 ms = 14,400,000 ms. An ad loaded at or beyond that age counts as unavailable
@@ -169,4 +189,9 @@ class AdLoader {
         }
     }
 
+    companion object {
+        /** Fills the web view with a custom HTML ad of the given height. */
+        @JvmStatic
+        fun loadCustomAd(webView: WebView, bannerData: String, height: Int) = AdLoader().loadContent(webView, bannerData, height)
+    }
 }

@@ -22,7 +22,9 @@ import ads.AdLoader
 
 class AdManager(activity: FragmentActivity) {
     val activity: Activity = activity
-    private var settings: SettingsResponse? = null
+    /** The settings once read (PageDetailFragment reads them; JVM name apart from getSettings()). */
+    @get:JvmName("settingsRead")
+    var settings: SettingsResponse? = null
     private lateinit var adTopView: LinearLayout
     private lateinit var adBottomView: LinearLayout
     private lateinit var adsPage: String
@@ -90,7 +92,7 @@ class AdManager(activity: FragmentActivity) {
 
 
 
-    private fun showNextAd(ads: ArrayList<AppMonetizationData>, index: Int) {
+    fun showNextAd(ads: ArrayList<AppMonetizationData>, index: Int) {
 
         if (index == ads.size) return
         val ad = ads[index]
@@ -210,6 +212,30 @@ class AdManager(activity: FragmentActivity) {
         }
     }
 
+
+    /** PageDetailFragment's name for isNewVersion(). */
+    @get:JvmName("isNewVersionSet")
+    val isNewVersion: Boolean get() = isNewVersion()
+
+    /** PostBlogListFragment's name for isNewVersion(): the settings place the ads. */
+    fun isCustomAdsEnabled(): Boolean = isNewVersion()
+
+    /** PostBlogListFragment's name for showAds. */
+    fun loadBannerAds(page: String, fromTop: LinearLayout, fromBottom: LinearLayout, item: String) =
+        showAds(page, fromTop, fromBottom, item)
+
+    /** Whether banners take the adaptive size (the settings' fit_banner_ad_in_full_screen). */
+    var isFitBannerAdInFullScreen: Boolean
+        get() = fitBannerAdInFullScreen
+        set(value) { fitBannerAdInFullScreen = value }
+
+    /** The saved settings (PageDetailFragment's name for getSettings). */
+    fun loadSettings(): SettingsResponse = getSettings()
+
+    companion object {
+        /** Pixels to dp on this screen. */
+        fun toDp(px: Int): Int = (px / Resources.getSystem().displayMetrics.density).toInt()
+    }
 
     private fun Int.toDp(): Int {
 

@@ -25,6 +25,16 @@ object AppLog {
     /** Set when a store of the multi-site picker was chosen. */
     @JvmField var isTeldaRioEnabled: Boolean = false
 
+    /** CustomFirebaseService's name for notificationHandler: the item a tapped notification opens. */
+    var pendingNotification: NotificationHandler
+        get() = notificationHandler
+        set(value) { notificationHandler = value }
+
+    /** CustomFirebaseService's name for notificationsEnabled: a notification's item waits to be opened. */
+    var hasPendingNotification: Boolean
+        get() = notificationsEnabled
+        set(value) { notificationsEnabled = value }
+
     /** Whether a Wi-Fi or cellular network is up. */
     @JvmStatic
     fun isOnline(context: Context): Boolean = isNetworkConnected(context)

@@ -11,6 +11,7 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import ads.AdLoader
 import app.DrateTor.android.R
 import app.DrateTor.android.network.response.settingsResponse.AppMonetizationData
 import app.DrateTor.android.network.response.settingsResponse.SettingsResponse
@@ -80,8 +81,23 @@ class SplashFragment : Fragment() {
             .addOnFailureListener(StartupCrashChecker(this))
     }
 
+    /** The app-open ads the saved settings hold, one after another, then home. */
     fun checkAdsAndNavigate() {
-        navigateToMain()
+        val settings = SettingsCache.getInstance().settings
+        val appOpenAds = SettingsCache.getAdsData(requireContext())
+            ?.filter { it.adStatus == "active" && it.type == "app_open" }.orEmpty()
+        if (settings == null || appOpenAds.isEmpty()) {
+            navigateToMain()
+        } else {
+            showAppOpenAd(0, appOpenAds, settings)
+        }
+    }
+
+    /** Loads the app-open ad at `index`; ShowAdAction shows it and goes on to the next step. */
+    fun showAppOpenAd(index: Int, items: List<AppMonetizationData>, settings: SettingsResponse) {
+        val adLoader = AdLoader()
+        adLoader.loadAppOpenAd(requireContext(), items[index].androidAdUnitId ?: "",
+            ShowAdAction(adLoader, index, settings, this, items))
     }
 
     fun navigateToMain() {

@@ -1,0 +1,4 @@
+package app.ads
+
+// AdManager's log calls: the app's log of AppLog.
+typealias Logger = AppLog
