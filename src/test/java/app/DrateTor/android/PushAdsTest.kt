@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import io.sentry.Sentry
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
-/** A push message becomes a notification that opens its item; the splash runs its app-open ad step; custom ads show where the settings say. */
+/** A push message becomes a notification that opens its item; the start runs its app-open ad step and sets up the crash-reporting scopes; custom ads show where the settings say. */
 @RunWith(RobolectricTestRunner::class)
 class PushAdsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -124,5 +125,28 @@ class PushAdsTest {
         assertEquals(0, listTop.childCount)
         assertTrue(html(listBottom)!!.contains("Demo News app"))
         assertTrue(ShadowLog.getLogsForTag("AdMob").any { it.msg.contains("No fill.") })
+    }
+
+    /** Sentry keeps the app's manifest data it read at an earlier start; its own reset for tests drops it. */
+    private fun resetSentryAppInfo() =
+        Class.forName("io.sentry.android.core.ContextUtils").getDeclaredMethod("resetInstance").apply { isAccessible = true }.invoke(null)
+
+    @Test
+    fun startSetsTheCrashReportingScopes() {
+        // A DSN on this machine where nothing listens: the SDK runs its scopes, and nothing leaves.
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName)
+            .applicationInfo.metaData.putString("io.sentry.dsn", "http://key@127.0.0.1:9/1")
+        resetSentryAppInfo()
+        var tags = emptyMap<String, String>()
+        var appInfo: Any? = null
+        try {
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            Sentry.configureScope { tags = it.tags; appInfo = it.contexts["App Info"] }
+        } finally {
+            Sentry.close()
+            resetSentryAppInfo()
+        }
+        assertEquals(mapOf("AMSClientID" to AppConstants.clientId, "Code-Version" to "1.1.17"), tags)
+        assertEquals(tags, appInfo)
     }
 }
