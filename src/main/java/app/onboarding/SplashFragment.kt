@@ -83,6 +83,7 @@ class SplashFragment : Fragment() {
 
     /** The app-open ads the saved settings hold, one after another, then home. */
     fun checkAdsAndNavigate() {
+        if (!isAdded) return
         val settings = SettingsCache.getInstance().settings
         val appOpenAds = SettingsCache.getAdsData(requireContext())
             ?.filter { it.adStatus == "active" && it.type == "app_open" }.orEmpty()
@@ -95,6 +96,7 @@ class SplashFragment : Fragment() {
 
     /** Loads the app-open ad at `index`; ShowAdAction shows it and goes on to the next step. */
     fun showAppOpenAd(index: Int, items: List<AppMonetizationData>, settings: SettingsResponse) {
+        if (!isAdded) return
         val adLoader = AdLoader()
         adLoader.loadAppOpenAd(requireContext(), items[index].androidAdUnitId ?: "",
             ShowAdAction(adLoader, index, settings, this, items))
