@@ -16,11 +16,12 @@ import app.theme.ThemeConfig.ThemeMode
  * Rows show search words, and colors follow AppColors.themeMode.
  */
 class SearchAdapter(
-    private val items: ArrayList<String>,
-    private val context: Context,
-    private val query: String,
+    @JvmField val items: ArrayList<String>,
+    @JvmField val context: Context,
+    @JvmField val filterType: String,
     private val onItemClicked: (String) -> Unit
 ) : RecyclerView.Adapter<SearchAdapter.SearchViewHolder>() {
+    @JvmField val a = AdapterRows(this)
 
     class SearchViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val textView: TextView = itemView.findViewById(R.id.txt_search)

@@ -108,6 +108,7 @@ class SettingsCache {
     }
 
     companion object {
+        @JvmField
         var instance: SettingsCache? = null
 
         /** The shared cache that Singleton keeps (JVM name apart from the getter of instance). */
@@ -151,6 +152,7 @@ class SettingsCache {
             editor.apply()
         }
 
+        @JvmStatic
         fun saveCategorySearch(context: Context, arrayList: java.util.ArrayList<*>) {
             val historyJson = Gson().toJson(arrayList)
             val editor =
@@ -164,6 +166,7 @@ class SettingsCache {
         }
 
 
+        @JvmStatic
         fun savePostSearch(context: Context, arrayList: java.util.ArrayList<*>) {
             val historyJson = Gson().toJson(arrayList)
             val editor =
@@ -175,6 +178,10 @@ class SettingsCache {
             editor.putString("postSearch", historyJson)
             editor.apply()
         }
+
+        /** The same, under the name the search history's remove button calls. */
+        @JvmStatic
+        fun saveTagSearch(context: Context, arrayList: java.util.ArrayList<*>) = saveTagsSearch(context, arrayList)
 
         fun saveTagsSearch(context: Context, arrayList: java.util.ArrayList<*>) {
             val historyJson = Gson().toJson(arrayList)

@@ -20,7 +20,7 @@ import app.viewmodel2.BaseFragment
 import app.viewmodel2.BaseRepository
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 
-class FilterFragment : BaseFragment<SplashViewModel, FilterBinding>(),
+class FilterFragment : BaseFragment<SplashViewModel, FilterBinding, BaseRepository>(),
     SearchListener, FilterListener, FilterSelectionListener {
 
 

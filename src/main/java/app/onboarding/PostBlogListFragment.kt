@@ -56,7 +56,7 @@ import app.ads.ColorUtils
 import utils.common
 import app.viewmodel.SplashViewModel
 
-class PostBlogListFragment : BaseFragment<PostListBinding, SplashViewModel, BaseRepository>(),
+class PostBlogListFragment : BaseFragment<SplashViewModel, PostListBinding, BaseRepository>(),
     SearchListener, TagItemListener, PostListListener, FilterListener, SortListener {
 
     // Blog Post Details
@@ -84,6 +84,7 @@ class PostBlogListFragment : BaseFragment<PostListBinding, SplashViewModel, Base
 
     // Filter
     private val defaultFilter = ValueListFilter()
+    @get:JvmName("activeFilterValue")
     var activeFilter = ValueListFilter()
     var attributeMap: HashMap<String, AttributeValues> = HashMap()
     private var sortDialog: SortBottomSheet? = null

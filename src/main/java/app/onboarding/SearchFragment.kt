@@ -23,7 +23,7 @@ import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import app.viewmodel2.BaseFragment
 import java.util.Collections
 
-class SearchFragment : BaseFragment<SearchBinding, SplashRepository>(), SearchListener {
+class SearchFragment : BaseFragment<SplashViewModel, SearchBinding, SplashRepository>(), SearchListener {
     private var fromSearch: Boolean = false
     private var fromTags: Boolean = false
     private var fromCategory: Boolean = false

@@ -7,4 +7,6 @@ interface PostListListener {
     fun onPostSelected(item: PostListItemState)
     fun onRefresh()
     fun getPostResponse()
+    fun onRetryClicked() {}
+    fun onOptionRowSelected() {}
 }

@@ -67,15 +67,15 @@ class SortBottomSheet : BottomSheetDialogFragment() {
      * Read once when the fragment is constructed, so a theme change while the sheet is open does
      * not recolor it.
      */
-    val titleColor: Color = if(AppColors.themeMode == ThemeConfig.ThemeMode.DARK) AppColors.white else AppColors.gray31
-    val valueColor: Color = if(AppColors.themeMode == ThemeConfig.ThemeMode.DARK) AppColors.white else AppColors.secondaryText
-    val headerColor: Color = if(AppColors.themeMode == ThemeConfig.ThemeMode.DARK) AppColors.black else AppColors.white
-    val iconColor: Color = if(AppColors.themeMode == ThemeConfig.ThemeMode.DARK) AppColors.gray128 else AppColors.gray176
-    val closeButtonColor: Color = if(AppColors.themeMode == ThemeConfig.ThemeMode.DARK) AppColors.gray128 else AppColors.gray176
-    val borderColor: Color = if(AppColors.themeMode == ThemeConfig.ThemeMode.DARK) AppColors.gray128 else AppColors.gray176
-    val checkedItemColor: Color = if(AppColors.themeMode == ThemeConfig.ThemeMode.DARK) AppColors.white else AppColors.gray31
-    val checkColor: Color = if(AppColors.themeMode == ThemeConfig.ThemeMode.DARK) AppColors.gray30 else AppColors.white
-    val separatorColor: Color = if(AppColors.themeMode == ThemeConfig.ThemeMode.DARK) AppColors.gray111 else AppColors.dividerLight
+    val titleColor: Color = Color((if(AppColors.themeMode == ThemeConfig.ThemeMode.DARK) AppColors.white else AppColors.gray31).toULong())
+    val valueColor: Color = Color((if(AppColors.themeMode == ThemeConfig.ThemeMode.DARK) AppColors.white else AppColors.secondaryText).toULong())
+    val headerColor: Color = Color((if(AppColors.themeMode == ThemeConfig.ThemeMode.DARK) AppColors.black else AppColors.white).toULong())
+    val iconColor: Color = Color((if(AppColors.themeMode == ThemeConfig.ThemeMode.DARK) AppColors.gray128 else AppColors.gray176).toULong())
+    val closeButtonColor: Color = Color((if(AppColors.themeMode == ThemeConfig.ThemeMode.DARK) AppColors.gray128 else AppColors.gray176).toULong())
+    val borderColor: Color = Color((if(AppColors.themeMode == ThemeConfig.ThemeMode.DARK) AppColors.gray128 else AppColors.gray176).toULong())
+    val checkedItemColor: Color = Color((if(AppColors.themeMode == ThemeConfig.ThemeMode.DARK) AppColors.white else AppColors.gray31).toULong())
+    val checkColor: Color = Color((if(AppColors.themeMode == ThemeConfig.ThemeMode.DARK) AppColors.gray30 else AppColors.white).toULong())
+    val separatorColor: Color = Color((if(AppColors.themeMode == ThemeConfig.ThemeMode.DARK) AppColors.gray111 else AppColors.dividerLight).toULong())
 
     val headerTextStyle: TextStyle = TextStyle(
         fontFamily = AppFonts.baseFontFamily,
