@@ -125,10 +125,11 @@ class AMSPostListComposeView @JvmOverloads constructor(context: Context, attrs: 
         shownAdapter?.submitData(data)
     }
 
+    /** Shows the progress; on a reload the shown list reads its posts again with the screen's new query. */
     fun startLoading(reload: Boolean) {
         showNoInternet(false)
         progress.visibility = View.VISIBLE
-        if (reload) swipeRefreshLayout?.isRefreshing = false
+        if (reload) shownAdapter?.refresh()
     }
 
     fun hideProgress() {

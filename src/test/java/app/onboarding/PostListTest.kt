@@ -1,0 +1,123 @@
+package app.onboarding
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.CheckBox
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import app.DrateTor.android.R
+import app.DrateTor.android.ui.activities.HomeActivity
+import app.data.SplashRepository
+import app.network2.ApiClient
+import app.network2.AppConstants
+import app.network2.Result
+import app.network2.SettingsCache
+import app.sort.ui.SortBottomSheet
+import app.testing.TestDevice
+import com.appmysite.baselibrary.custompost.AMSPostListComposeView
+import com.appmysite.baselibrary.filter.AMSFilterView
+import com.appmysite.baselibrary.titlebar.AMSTitleBar
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The blog list from the server: newest first, sorted by the sort sheet, narrowed by the filter screen, and post search with history. */
+@RunWith(RobolectricTestRunner::class)
+class PostListTest {
+    private val prefs = ApplicationProvider.getApplicationContext<Context>()
+        .getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+    private lateinit var activity: HomeActivity
+
+    @Before
+    fun openHome() {
+        TestDevice.setUp()
+        AppConstants.clientId = AppConstants.defaultClientId
+        AppConstants.clientSecret = AppConstants.defaultClientSecret
+        val (token, settings) = runBlocking(Dispatchers.IO) {
+            val repository = SplashRepository(ApiClient.createApiService(), null, null)
+            val token = (repository.getToken() as Result.Success).value.access_token
+            token to (repository.getSettings(token) as Result.Success).value
+        }
+        AppConstants.masterToken = token
+        prefs.edit().putString("masterToken", token).putString("settingsData", Gson().toJson(settings)).commit()
+        SettingsCache.instance = null
+        SettingsCache.getInstance().masterToken = token
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
+
+    private fun <T> waitFor(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun shown(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.container)
+
+    private fun listView() = activity.findViewById<AMSPostListComposeView>(R.id.post_list_view)
+
+    /** The titles the post list shows (from the adapter of the list on show). */
+    private fun titles(): List<String> {
+        val view = listView() ?: return emptyList()
+        val adapter = (if (view.gridView) view.gridAdapter else view.listAdapter) ?: return emptyList()
+        return adapter.snapshot().items.map { it.title.orEmpty() }
+    }
+
+    private fun waitForTitles(check: (List<String>) -> Boolean): List<String> = waitFor { titles().takeIf { it.isNotEmpty() && check(it) } }
+
+    private fun openBlog() {
+        activity.replaceFragment(PostBlogListFragment().apply { arguments = bundleOf("fromBottom" to true, "postTitle" to "Blog") })
+        waitFor { shown() as? PostBlogListFragment }
+    }
+
+    @Test
+    fun showsTheServersPostsThenSortsAndFilters() {
+        openBlog()
+        val newestFirst = waitForTitles { true }
+        assertEquals(11, newestFirst.size)
+        assertEquals("Cafe review: the corner roastery", newestFirst.first())
+        assertTrue("Draft: upcoming features" !in newestFirst)
+
+        listView().sortButton.performClick()
+        val sheet = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<SortBottomSheet>().firstOrNull() }
+        sheet.listener!!.onOptionClick("Oldest", 2)
+        assertEquals("Getting started with Kotlin", waitForTitles { it.first() == "Getting started with Kotlin" }.first())
+
+        listView().filterButton.performClick()
+        val filter = waitFor { activity.findViewById<AMSFilterView>(R.id.category_items)?.takeIf { f -> views(f).any { it is CheckBox } } }
+        views(filter).filterIsInstance<CheckBox>().first { it.text == "Travel" }.performClick()
+        filter.applyButton.performClick()
+        waitFor { shown() as? PostBlogListFragment }
+        val travel = waitForTitles { it.size == 3 }
+        assertEquals(listOf("Weekend in Lisbon", "Street food guide", "Packing light for long trips"), travel)
+    }
+
+    @Test
+    fun searchFindsAPostByItsTitleAndKeepsTheWord() {
+        activity.replaceFragment(SearchFragment().apply { arguments = bundleOf("fromSearch" to true) })
+        val search = waitFor { (shown() as? SearchFragment)?.view }
+        val field = views(search).filterIsInstance<AMSTitleBar>().single().searchEditText!!
+        field.setText("Lisbon")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { shown() as? PostBlogListFragment }
+        assertEquals(listOf("Weekend in Lisbon"), waitForTitles { it.size == 1 })
+        assertTrue(prefs.getString("postSearch", "")!!.contains("Lisbon"))
+    }
+}
