@@ -48,7 +48,7 @@ public class AndroidPrep {
         }
         Path out = build.resolve("src");
         deleteTree(out);
-        for (String root : new String[]{"src/main/java", "stubs/app"}) {
+        for (String root : new String[]{"src/main/java", "stubs/app", "stubs/pending"}) {
             Path dir = base.resolve(root);
             if (!Files.isDirectory(dir)) continue;
             try (Stream<Path> files = Files.walk(dir)) {
@@ -57,6 +57,9 @@ public class AndroidPrep {
                     String name = root + "/" + rel;
                     if (!(rel.endsWith(".kt") || rel.endsWith(".java"))) continue;
                     if (leftOut.stream().anyMatch(p -> name.equals(p) || name.startsWith(p.endsWith("/") ? p : p + "/"))) continue;
+                    // stubs/pending/X stands in for src/main/java/X of another area only while that file is left out
+                    String real = "src/main/java/" + rel;
+                    if (root.equals("stubs/pending") && leftOut.stream().noneMatch(p -> real.equals(p) || real.startsWith(p.endsWith("/") ? p : p + "/"))) continue;
                     Path link = out.resolve(root.replace('/', '_')).resolve(rel);
                     Files.createDirectories(link.getParent());
                     Files.createSymbolicLink(link, f);

@@ -26,4 +26,8 @@ object ContextUtils {
     @JvmStatic
     fun readPreference(context: Context, key: String): String =
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(key, "0") ?: "0"
+
+    /** Removes a saved value (a flag, the session, the cached profile). */
+    @JvmStatic
+    fun removePreference(context: Context, key: String) = removeKey(context, key)
 }

@@ -8,6 +8,8 @@ interface LoginListener {
     fun onEmailLogin(email: String, pass: String)
     fun onForgotPassword(email: String)
     fun onManualLogin(email: String, pass: String)
+    /** The checked e-mail has no account: sign up with it and the new password. */
+    fun onRegister(email: String, pass: String)
     fun loginWithFacebook()
     fun onFacebookLoginResult(facebookLogin: FacebookLogin)
     fun openPasswordRecovery()

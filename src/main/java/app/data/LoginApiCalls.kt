@@ -10,3 +10,5 @@ suspend fun ApiService.userLogin(headers: Map<String, String?>, params: Map<Stri
 suspend fun ApiService.getUserProfile(headers: Map<String, String?>) = getProfile(headers)
 
 suspend fun ApiService.forgotPassword(headers: Map<String, String?>, body: Map<String, String>) = lostPassword(headers, body)
+
+suspend fun ApiService.registerUser(headers: Map<String, String?>, body: Map<String, String>) = register(headers, body)

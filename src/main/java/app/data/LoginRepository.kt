@@ -54,4 +54,8 @@ class LoginRepository(val api: ApiService) : BaseRepository() {
 
     suspend fun forgotPassword(masterToken: String, email: String): Result<ForgotPasswordData> =
         safeApiCall { ForgotPasswordContinuation(this, masterTokenFor(masterToken), email)() as ForgotPasswordData }
+
+    /** Signs up with e-mail and password (the body RegisterUserContinuation builds). */
+    suspend fun registerUser(masterToken: String, email: String, password: String): Result<LoginData> =
+        safeApiCall { RegisterUserContinuation(this, masterTokenFor(masterToken), email, password)() as LoginData }
 }

@@ -37,6 +37,14 @@ object AppConstants {
     @JvmStatic
     val apiKey: String get() = masterToken
 
+    /** The key the change-password request is sent with: the master token the splash got. */
+    @JvmStatic
+    val requestKey: String get() = masterToken
+
+    /** The key the update-profile request is sent with: the master token the splash got. */
+    @JvmStatic
+    val TENANTID: String get() = masterToken
+
     @JvmStatic
     val amsClientId: String get() = clientId.orEmpty()
 

@@ -107,6 +107,13 @@ class SettingsCache {
         return state
     }
 
+    // The saved session and profile, for callers that hold the cache itself.
+    fun getLoginData(context: Context): LoginData = Companion.getLoginData(context)
+
+    fun getProfileData(context: Context): ProfileData? = Companion.getProfileData(context)
+
+    fun saveProfileData(context: Context, profileData: String) = Companion.saveProfileData(context, profileData)
+
     companion object {
         var instance: SettingsCache? = null
 

@@ -29,11 +29,11 @@ import com.appmysite.baselibrary.changePassword.AMSChangePasswordView
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import databinding.FragmentChangePasswordBinding
 
-class ChangePasswordFragment : BaseFragment(), TitleBarCallbacks {
+class ChangePasswordFragment : BaseFragment<ProfileViewModel, ViewBinding, BaseRepository>(), TitleBarCallbacks {
 
     private val sharedViewModel: UiStateViewModel by activityViewModels()
 
-    companion object
+    companion object {}
 
     override fun showMessage(
         currentPassword: String,

@@ -24,7 +24,7 @@ import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import com.google.gson.Gson
 import app.viewmodel2.BaseFragment
 
-class EditProfileFragment : BaseFragment<EditProfileBinding, ProfileRepository>(), EditProfileListener {
+class EditProfileFragment : BaseFragment<ProfileViewModel, EditProfileBinding, ProfileRepository>(), EditProfileListener {
 
     private var loginData: LoginData? = null
     private val profileViewModel: UiStateViewModel by activityViewModels()
@@ -77,10 +77,6 @@ class EditProfileFragment : BaseFragment<EditProfileBinding, ProfileRepository>(
 
         viewModel.profileLiveData.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is Result.Loading -> {
-                    binding.progressBar.visibility = View.GONE
-                }
-
                 is Result.Success -> {
                     binding.progressBar.visibility = View.GONE
                     val profileData =

@@ -35,6 +35,7 @@ import app.viewmodel.ForgotPasswordJob
 import app.viewmodel.LoginJob
 import app.viewmodel.LoginViewModel
 import app.viewmodel.ProfileRequestJob
+import app.viewmodel.RegisterJob
 import app.viewmodel.UiStateViewModel
 import app.viewmodel2.BaseFragment
 import app.viewmodel2.BaseRepository
@@ -427,6 +428,18 @@ class LoginFragment : BaseFragment<LoginViewModel, ViewBinding, BaseRepository>(
 
         }
 
+    }
+
+    override fun onRegister(email: String, pass: String) {
+        hideKeyboard()
+        val matcher = Pattern.compile("^(?=\\S+$).{8,}$").matcher(pass)
+        if (matcher.matches()) {
+            (this@LoginFragment.getBinding() as LoginBinding).progressBar.visibility = View.VISIBLE
+            val viewModel = getViewModel() as LoginViewModel
+            viewModel.viewModelScope.launch(block = RegisterJob(viewModel, email, pass, AppConstants.baseUrl))
+        } else {
+            Toast.makeText(requireContext(), R.string.password_eight_character, Toast.LENGTH_SHORT).show()
+        }
     }
 
     override fun onForgotPassword(email: String) {

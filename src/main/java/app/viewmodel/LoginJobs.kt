@@ -43,3 +43,15 @@ class ForgotPasswordJob(
         viewModel.forgotPasswordLiveData.value = viewModel.repository.forgotPassword(masterToken, email)
     }
 }
+
+/** Signs up with e-mail and password; the answer is a log-in's. */
+class RegisterJob(
+    val viewModel: LoginViewModel,
+    val email: String,
+    val password: String,
+    val masterToken: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loginLiveData.value = viewModel.repository.registerUser(masterToken, email, password)
+    }
+}

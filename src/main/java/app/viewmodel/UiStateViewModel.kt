@@ -17,4 +17,14 @@ class UiStateViewModel : ViewModel() {
     val visibilityLiveData = MutableLiveData<Boolean>()
     val guestBrowsing = MutableLiveData<Boolean>()
     val loginEvent = MutableLiveData<Boolean>()
+
+    /** A profile change was saved: the profile screen shows it. */
+    fun setSuccess(value: Boolean) {
+        successLiveData.value = value
+    }
+
+    /** The session was refused (401): the profile screen clears it. */
+    fun setVisibilityLiveData(value: Boolean) {
+        visibilityLiveData.value = value
+    }
 }

@@ -95,6 +95,7 @@ class AMSLoginComposeView @JvmOverloads constructor(context: Context, attrs: Att
             !Patterns.EMAIL_ADDRESS.matcher(email).matches() -> showError(config.invalidEmailMessage)
             !isUserChecked -> listener?.onManualLogin(email, pass)
             pass.isEmpty() -> showError(config.emptyPasswordMessage)
+            isRegisterMode -> listener?.onRegister(email, pass)
             else -> listener?.onEmailLogin(email, pass)
         }
     }

@@ -1,0 +1,4 @@
+package databinding
+
+// The change-password binding under the package ChangePasswordFragment imports.
+typealias FragmentChangePasswordBinding = app.views.binding.FragmentChangePasswordBinding

@@ -1,4 +1,0 @@
-package titlebar
-
-// The title bar's listener (AMSTitleBar) under the name these callers import.
-typealias SearchListener = app.titlebar.listeners.SearchListener
