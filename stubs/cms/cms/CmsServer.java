@@ -245,7 +245,8 @@ public final class CmsServer {
                 return obj("code", "200", "data", obj("email_address", email),
                         "message", "A password reset link has been sent to your email address.");
             case "logout":
-                user(site, h);
+                // The app's profile screen sends the master token alone; a user token, when sent, is checked and revoked.
+                if (!bearer(h).isEmpty()) user(site, h);
                 userTokens.remove(bearer(h));
                 return obj("message", "Logged out successfully.");
             case "user/profile":
