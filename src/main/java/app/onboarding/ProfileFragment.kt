@@ -37,7 +37,7 @@ import com.google.gson.Gson
 import databinding.LoadingBinding
 import helpers.LoginSettingsHelper
 
-class ProfileFragment : BaseFragment<ProfileViewModel, ProfileRepository, LoadingBinding>(),
+class ProfileFragment : BaseFragment<ProfileViewModel, LoadingBinding, ProfileRepository>(),
     ProfileCallbacks {
 
     val viewModel2: UiStateViewModel by activityViewModels()

@@ -1,9 +1,12 @@
 package app.onboarding
 
 import android.content.Context
+import android.view.View
+import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import app.DrateTor.android.R
 import app.DrateTor.android.ui.activities.HomeActivity
+import app.bottomsheet.ActionBottomSheet
 import app.data.LoginRepository
 import app.data.SplashRepository
 import app.network2.ApiClient
@@ -17,8 +20,8 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** A logged-in user edits the profile and changes the password; the server takes both. */
+/**
+ * The profile of a logged-in user: the name shown; edit profile and change password reach the server; logout and
+ * delete account (through the confirm sheet) clear the session; a refused session returns to login.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private val prefs = ApplicationProvider.getApplicationContext<Context>()
@@ -35,22 +41,29 @@ class ProfileTest {
     private lateinit var email: String
     private lateinit var activity: HomeActivity
 
-    /** Settings saved, a new user signed up and logged in (session and profile saved), then home. */
-    @Before
-    fun logIn() {
+    /**
+     * Settings saved (guest browsing as given), the user logged in (a new one signed up first) with session and
+     * profile saved, then home.
+     */
+    private fun logIn(known: String? = null, password: String = "password123", guests: Int = 1) {
         TestDevice.setUp()
         AppConstants.clientId = AppConstants.defaultClientId
         AppConstants.clientSecret = AppConstants.defaultClientSecret
-        email = "reader${System.nanoTime()}@example.com"
+        email = known ?: "reader${System.nanoTime()}@example.com"
         runBlocking(Dispatchers.IO) {
             val repository = SplashRepository(api, null, null)
             val token = (repository.getToken() as Result.Success).value.access_token
-            val settings = (repository.getSettings(token) as Result.Success).value
+            val settings = Gson().toJsonTree((repository.getSettings(token) as Result.Success).value).asJsonObject
+            settings.getAsJsonObject("general").getAsJsonObject("login_settings").addProperty("guest_browsing_allowed_bool", guests)
             val login = LoginRepository(api)
-            val session = (login.registerUser(token, email, "password123") as Result.Success).value
+            val session = if (known != null) {
+                (login.userLogin(token, hashMapOf("email_address" to email, "password" to password, "login_type" to 0)) as Result.Success).value
+            } else {
+                (login.registerUser(token, email, password) as Result.Success).value
+            }
             val profile = (login.getUserProfile("${session.token_type} ${session.access_token}", token) as Result.Success).value
             AppConstants.masterToken = token
-            prefs.edit().putString("masterToken", token).putString("settingsData", Gson().toJson(settings))
+            prefs.edit().putString("masterToken", token).putString("settingsData", settings.toString())
                 .putBoolean("isLoggedIn", true).putString("login_data", Gson().toJson(session))
                 .putString("user_profile_data", Gson().toJson(profile)).commit()
         }
@@ -58,8 +71,65 @@ class ProfileTest {
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }
 
+    /** The profile as the home screen's menu opens it. */
+    private fun openProfile(): View {
+        activity.replaceFragment(ProfileFragment().apply { arguments = bundleOf("fromBottom" to true) })
+        ShadowLooper.idleMainLooper()
+        return activity.findViewById(R.id.profile_view)
+    }
+
+    /** Taps a button of the open confirm sheet. */
+    private fun confirmSheet(button: String) {
+        waitFor { activity.supportFragmentManager.fragments.any { it is ActionBottomSheet && it.view != null } }
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ActionBottomSheet>().single()
+        ShadowLooper.idleMainLooper()
+        ComposeNodes.click(sheet.requireView(), button)
+    }
+
+    @Test
+    fun knownUserSeesTheirName() {
+        logIn(known = "jane@example.com")
+        val profile = openProfile()
+        assertTrue(ComposeNodes.texts(profile).contains("Jane Reader"))
+        assertTrue(ComposeNodes.texts(profile).contains("jane@example.com"))
+    }
+
+    @Test
+    fun logoutClearsTheSession() {
+        logIn()
+        ComposeNodes.click(openProfile(), activity.getString(R.string.logout))
+        confirmSheet(activity.getString(R.string.ok))
+        waitFor { !prefs.contains("login_data") }
+        assertFalse(prefs.contains("isLoggedIn"))
+        assertFalse(prefs.contains("user_profile_data"))
+    }
+
+    @Test
+    fun deleteAccountClearsTheSession() {
+        logIn()
+        ComposeNodes.click(openProfile(), activity.getString(R.string._deleteAccount))
+        confirmSheet(activity.getString(R.string.delete))
+        waitFor { !prefs.contains("login_data") }
+        assertFalse(prefs.getBoolean("isLoggedIn", false))
+    }
+
+    @Test
+    fun refusedSessionReturnsToLogin() {
+        logIn(guests = 0)
+        prefs.edit().putString("login_data", prefs.getString("login_data", "")!!.replace("ut_", "expired_")).commit()
+        ComposeNodes.click(openProfile(), activity.getString(R.string.title_change_password))
+        ShadowLooper.idleMainLooper()
+        val view = activity.findViewById<View>(R.id.change_password_view)
+        ComposeNodes.type(view, "password123", "new-pass-99", "new-pass-99")
+        ShadowLooper.idleMainLooper()
+        ComposeNodes.click(view, activity.getString(R.string.save))
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is LoginFragment }
+        assertFalse(prefs.contains("login_data"))
+    }
+
     @Test
     fun editProfileSavesTheName() {
+        logIn()
         activity.replaceFragment(EditProfileFragment())
         ShadowLooper.idleMainLooper()
         val view = activity.findViewById<AMSEditProfileView>(R.id.edit_profile_view)
@@ -75,9 +145,10 @@ class ProfileTest {
 
     @Test
     fun changePasswordTakesEffect() {
+        logIn()
         activity.replaceFragment(ChangePasswordFragment())
         ShadowLooper.idleMainLooper()
-        val view = activity.findViewById<android.view.View>(R.id.change_password_view)
+        val view = activity.findViewById<View>(R.id.change_password_view)
         ComposeNodes.type(view, "password123", "new-pass-99", "new-pass-99")
         ShadowLooper.idleMainLooper()
         ComposeNodes.click(view, activity.getString(R.string.save))
