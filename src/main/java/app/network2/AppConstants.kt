@@ -47,4 +47,10 @@ object AppConstants {
     fun setAMSCredentialOverride(override: Boolean) {
         amsCredentialOverride = override
     }
+
+    /** The language last chosen on the language screen (its English name). */
+    @JvmField var selectedLanguage: String = ""
+
+    /** The language title the settings show when the site names none. */
+    @JvmField var defaultLanguageTitle: String = "English"
 }

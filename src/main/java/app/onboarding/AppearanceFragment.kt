@@ -20,7 +20,7 @@ import app.viewmodel2.BaseRepository
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import databinding.AppearanceBinding
 
-class AppearanceFragment : BaseFragment<SplashViewModel, AppearanceBinding>() {
+class AppearanceFragment : BaseFragment<SplashViewModel, AppearanceBinding, BaseRepository>() {
 
     override fun getViewModelClass(): Class<SplashViewModel> = 
         SplashViewModel::class.java
@@ -53,14 +53,14 @@ class AppearanceFragment : BaseFragment<SplashViewModel, AppearanceBinding>() {
         // Create listeners
         val titleBarListener = object : AppearanceTitleBarListener {
             override fun onLeftSideButtonClick(buttonType: AMSTitleBar.ButtonType) {
-                // Navigate to MainActivity
-                val intent = Intent(requireContext(), MainActivity::class.java)
-                startActivity(intent)
+                // Back to the screen it was opened over
+                TitleBarActionLambda(this@AppearanceFragment).invoke(buttonType)
             }
         }
 
         val themeChangeListener = object : ThemeChangeListener {
             override fun onThemeChanged(theme: ThemeConfig.ThemeMode) {
+                ThemeChangeLambda(this@AppearanceFragment).invoke(theme)
             }
         }
 

@@ -25,7 +25,7 @@ import app.network2.AppConstants
 import search.SearchListener
 import app.viewmodel.SplashViewModel
 
-class LanguageFragment : BaseFragment<SplashViewModel>(),
+class LanguageFragment : BaseFragment<SplashViewModel, LanguageBinding, BaseRepository>(),
     Animation.AnimationListener,SearchListener,
     TitleBarListener {
 

@@ -24,7 +24,7 @@ import databinding.FragmentSettingsBinding
 import logging.Logger
 import ui.ViewBinding
 
-class SettingsFragment : BaseFragment(), SettingsListener {
+class SettingsFragment : BaseFragment<SplashViewModel, ViewBinding, BaseRepository>(), SettingsListener {
     private var settingsResponse: SettingsResponse? = null
     private val viewState = SettingsViewState()
     private var postTitle: String = ""

@@ -3,6 +3,7 @@ package app.views.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import app.DrateTor.android.R;
 import androidx.viewbinding.ViewBinding;
 
 import com.appmysite.baselibrary.appearance.AMSAppearanceView;
@@ -23,5 +24,14 @@ public final class AppearanceBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    public static AppearanceBinding bind(View view) {
+        return new AppearanceBinding((FrameLayout) view, view.findViewById(R.id.ams_appearance_view));
+    }
+
+    /** The appearance view under the name AppearanceFragment reads. */
+    public AMSAppearanceView getAmsAppearanceView() {
+        return appearanceView;
     }
 }

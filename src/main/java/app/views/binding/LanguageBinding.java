@@ -3,6 +3,9 @@ package app.views.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import app.DrateTor.android.R;
 import androidx.viewbinding.ViewBinding;
 
 import com.appmysite.baselibrary.language.AMSLanguageView;
@@ -23,5 +26,11 @@ public final class LanguageBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    public static LanguageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_language, parent, false);
+        if (attachToParent) parent.addView(view);
+        return new LanguageBinding((ConstraintLayout) view, view.findViewById(R.id.language_view));
     }
 }

@@ -3,6 +3,9 @@ package app.views.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import app.DrateTor.android.R;
 import androidx.viewbinding.ViewBinding;
 
 import com.appmysite.baselibrary.settings.AMSSettingViewCompose;
@@ -23,5 +26,11 @@ public final class SettingsBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    public static SettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_settings, parent, false);
+        if (attachToParent) parent.addView(view);
+        return new SettingsBinding((RelativeLayout) view, view.findViewById(R.id.settings_view));
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -76,6 +77,7 @@ class EmptyActivity : AppCompatActivity() {
                 // Called with true once the translation model is downloaded, false if the download failed
                 val resultHandler: (Boolean) -> Unit = { isDownloaded ->
                     if (isDownloaded) {
+                        saveLanguage()
                         openHome(this)
                     } else {
                         cvMain.setContent {
@@ -274,6 +276,24 @@ class EmptyActivity : AppCompatActivity() {
             }
         }
     }
+
+    /** Keeps the chosen language where the app's start reads it (MainActivity, BaseActivity, the settings). */
+    private fun saveLanguage() {
+        getSharedPreferences("CMS_SHARED_PREFERENCES", MODE_PRIVATE).edit()
+            .putString("langLocal", localeCode)
+            .putString("languageName", languageName)
+            .putString("languageTitle", languageTitle)
+            .apply()
+    }
+
+    /** The failure screen and the progress screen, for the decompiled content lambdas that name them. */
+    fun showFailedContent(composer: Composer, changed: Int) =
+        (@Composable { ShowFailedContent() } as (Composer, Int) -> Unit)(composer, changed)
+
+    fun showProgressContent(composer: Composer, changed: Int) =
+        (@Composable { ShowProgressContent() } as (Composer, Int) -> Unit)(composer, changed)
+
+    fun openHome() = openHome(this)
 
     companion object{
         private fun openHome(activity: EmptyActivity){

@@ -1,0 +1,4 @@
+package databinding
+
+/** LanguageFragment names the language binding in this package. */
+typealias LanguageBinding = app.views.binding.LanguageBinding

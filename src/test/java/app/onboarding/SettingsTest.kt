@@ -1,0 +1,95 @@
+package app.onboarding
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.DrateTor.android.R
+import app.DrateTor.android.ui.activities.EmptyActivity
+import app.DrateTor.android.ui.activities.HomeActivity
+import app.ads.ColorUtils
+import app.bottomsheet.ActionBottomSheet
+import app.network2.AppConstants
+import app.network2.SettingsCache
+import app.testing.TestDevice
+import app.theme.ThemeConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Site A's language and appearance screens, opened on the home screen as its menus open them. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private val prefs = ApplicationProvider.getApplicationContext<Context>()
+        .getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+
+    @Test
+    fun choosingArabicDownloadsItsModelThenGoesHomeWithItSaved() {
+        val home = openOnHome(LanguageFragment())
+        val arabic = views(home.findViewById(R.id.language_view)).filterIsInstance<TextView>().single { it.text == "Arabic" }
+        (arabic.parent.parent as View).performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<ActionBottomSheet>().single()
+        sheet.pendingJob!!.onConfirm()
+        assertEquals("Arabic", AppConstants.selectedLanguage)
+
+        val download = shadowOf(home).nextStartedActivity
+        assertEquals(EmptyActivity::class.java.name, download.component?.className)
+        assertEquals("ar", download.getStringExtra("langLocal"))
+        val empty = Robolectric.buildActivity(EmptyActivity::class.java, download).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(HomeActivity::class.java.name, shadowOf(empty).nextStartedActivity.component?.className)
+        assertEquals("ar", prefs.getString("langLocal", null))
+        assertEquals("Arabic", prefs.getString("languageName", null))
+        assertEquals("عربي", prefs.getString("languageTitle", null))
+    }
+
+    @Test
+    fun choosingDarkAppliesItAndRestartsThroughEmptyActivity() {
+        val home = openOnHome(AppearanceFragment())
+        views(home.findViewById(R.id.ams_appearance_view)).filterIsInstance<TextView>().single { it.text == "Dark" }
+            .let { (it.parent as View).performClick() }
+        assertEquals("Dark", prefs.getString("appTheme", null))
+        assertEquals(ThemeConfig.ThemeMode.DARK, ColorUtils.currentTheme)
+        assertTrue(home.isFinishing)
+
+        val restart = shadowOf(home).nextStartedActivity
+        assertEquals(EmptyActivity::class.java.name, restart.component?.className)
+        val empty = Robolectric.buildActivity(EmptyActivity::class.java, restart).setup().get()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(HomeActivity::class.java.name, shadowOf(empty).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun backOnAppearanceReturnsWithoutRestarting() {
+        val home = openOnHome(AppearanceFragment())
+        views(home.findViewById(R.id.ams_appearance_view)).filterIsInstance<ImageView>().first { it.visibility == View.VISIBLE }
+            .performClick()
+        ShadowLooper.idleMainLooper()
+        assertNull(home.findViewById(R.id.ams_appearance_view))
+        assertNull(shadowOf(home).nextStartedActivity)
+        assertTrue(!home.isFinishing)
+    }
+
+    /** The home screen with the given screen opened on it. */
+    private fun openOnHome(screen: androidx.fragment.app.Fragment): HomeActivity {
+        TestDevice.setUp(withServer = false)
+        prefs.edit().remove("settingsData").commit()
+        SettingsCache.instance = null
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.replaceFragment(screen)
+        ShadowLooper.idleMainLooper()
+        return home
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+}
