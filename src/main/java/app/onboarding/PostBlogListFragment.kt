@@ -46,7 +46,7 @@ import app.post.list.PostSelectAction
 import app.post.list.ProductCardSingletons
 import app.post.list.SwipeRefreshScrollCallback
 import app.post.list.SwipeRefreshScrollListener
-import search.SearchListener
+import app.search.SearchListener
 import app.sort.ui.SortBottomSheet
 import app.sort.ui.SortListener
 import app.sort.ui.SortOption
