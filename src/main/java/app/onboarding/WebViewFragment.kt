@@ -42,7 +42,7 @@ import com.google.android.gms.ads.MobileAds
 
 import java.lang.reflect.Method
 
-class WebViewFragment : BaseFragment<WebViewBinding, SplashViewModel, SplashRepository>(), WebViewCallback {
+class WebViewFragment : BaseFragment<SplashViewModel, WebViewBinding, SplashRepository>(), WebViewCallback {
 
     lateinit var webViewCus: AMSWebView
     lateinit var adTopView:LinearLayout
@@ -76,7 +76,7 @@ class WebViewFragment : BaseFragment<WebViewBinding, SplashViewModel, SplashRepo
     }
 
     override fun startIntentForResult(intent: Intent?) {
-        startActivityForResult(intent, 32)
+        startActivityForResult(intent!!, 32)
     }
 
     override fun onTitleBarButtonClick(button: AMSTitleBar.b_2?) {

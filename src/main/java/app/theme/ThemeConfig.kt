@@ -26,6 +26,9 @@ object ThemeConfig {
     var defaultColor: Int? = Color.WHITE
     var defaultFontName = "Poppins-SemiBold"
     var cornerRadius=10
+    // Height the keyboard listener of the web view leaves below the page (none here)
+    @JvmField
+    var bottomOffset = 0
     @set:JvmName("assignThemeMode")
     var themeMode: ThemeMode = ThemeMode.LIGHT
     @JvmField

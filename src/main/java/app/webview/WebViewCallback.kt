@@ -4,15 +4,20 @@ import android.content.Intent
 
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 
-interface WebViewCallback {
-    fun setTitle(title: String?)
-    fun onMenuClicked()
-    fun onBackClicked()
-    fun onCloseClicked()
-    fun onIntentReceived(intent: Intent)
-    fun setTitleBarStyle(style: AMSTitleBar.Style)
-    fun showTitleBar()
-    fun hideTitleBar()
-    fun onShareClicked()
-    fun onRefreshClicked()
+interface WebViewCallback : WebViewEventListener {
+    fun openUrlFragment(url: String)
+    fun onLoadFinished()
+    fun onLoadStarted()
+    fun onLoadError()
+    fun startIntentForResult(intent: Intent?)
+    fun onTitleBarButtonClick(button: AMSTitleBar.Style?)
+    fun returnToHome()
+    fun closeFragment()
+    fun showHomeActionBar()
+    fun hideHomeActionBar()
+
+    // The keyboard covers the bottom bar while it is open.
+    override fun onKeyboardShown() = showHomeActionBar()
+
+    override fun onKeyboardHidden() = hideHomeActionBar()
 }
