@@ -117,6 +117,13 @@ public final class CmsServer {
         Thread.currentThread().join();
     }
 
+    /** GET /pages/<name>: a small HTML page of the site (web view screens), titled by its name. */
+    private static byte[] page(String path) {
+        String name = path.substring("/pages/".length()).replaceAll("[^A-Za-z0-9_.-]", "");
+        return ("<!DOCTYPE html><html><head><title>" + name + "</title></head><body><h1>" + name
+                + "</h1><a href=\"/pages/next\">Next</a></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     // ---- HTTP plumbing
 
     private void handle(HttpExchange ex) throws IOException {
@@ -128,6 +135,9 @@ public final class CmsServer {
             if (path.startsWith("/media/")) {
                 out = image(path);
                 type = "image/png";
+            } else if (path.startsWith("/pages/")) {
+                out = page(path);
+                type = "text/html; charset=utf-8";
             } else if (!path.startsWith("/api/")) {
                 throw new HttpError(404, "Not found.");
             } else {

@@ -1,0 +1,92 @@
+package app.webview
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.DrateTor.android.ui.activities.HomeActivity
+import app.data.SplashRepository
+import app.network2.ApiClient
+import app.network2.AppConstants
+import app.network2.Result
+import app.network2.SettingsCache
+import app.onboarding.TermsConditionsFragment
+import app.onboarding.WebViewFragment
+import app.testing.TestDevice
+import com.appmysite.baselibrary.webview.AMSSimpleWebView
+import com.appmysite.baselibrary.webview.AMSWebView
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+
+/** Web view screens opened as home opens them: a menu item's page loads and back walks its history; terms load. */
+@RunWith(RobolectricTestRunner::class)
+class WebViewScreensTest {
+    private lateinit var home: HomeActivity
+    private lateinit var site: String
+
+    @Before
+    fun openHome() {
+        site = TestDevice.startServer().url().trimEnd('/').removeSuffix("/api").also { TestDevice.setUp() }
+        val prefs = ApplicationProvider.getApplicationContext<Context>()
+            .getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+        AppConstants.clientId = AppConstants.defaultClientId
+        AppConstants.clientSecret = AppConstants.defaultClientSecret
+        val (token, settings) = runBlocking(Dispatchers.IO) {
+            val repository = SplashRepository(ApiClient.createApiService(), null, null)
+            val token = (repository.getToken() as Result.Success).value.access_token
+            token to (repository.getSettings(token) as Result.Success).value
+        }
+        AppConstants.masterToken = token
+        prefs.edit().putString("masterToken", token).putString("settingsData", Gson().toJson(settings)).commit()
+        SettingsCache.instance = null
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun menuPageLoadsAndBackWalksHistory() {
+        val page = "$site/pages/about"
+        assertTrue(URL(page).readText().contains("<h1>about</h1>"))
+        val fragment = WebViewFragment().apply {
+            arguments = Bundle().apply { putString("url", page); putBoolean("fromBottom", false) }
+        }
+        home.replaceFragment(fragment)
+        idle()
+        val webView = fragment.requireView().findViewById<AMSWebView>(app.DrateTor.android.R.id.custom_webview)
+        val browser = shadowOf(webView.p)
+        assertEquals(page, browser.lastLoadedUrl)
+
+        // a link of the same site loads in place; another site's link opens its own screen
+        browser.pushEntryToHistory(page)
+        webView.p!!.loadUrl("$site/pages/next")
+        browser.pushEntryToHistory("$site/pages/next")
+        idle()
+        home.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(1, browser.goBackInvocations)
+        assertTrue(home.supportFragmentManager.fragments.contains(fragment))
+    }
+
+    @Test
+    fun termsPageLoadsItsUrl() {
+        val page = "$site/pages/terms"
+        val fragment = TermsConditionsFragment().apply { arguments = Bundle().apply { putString("url", page) } }
+        home.replaceFragment(fragment)
+        idle()
+        val view = fragment.requireView().findViewById<AMSSimpleWebView>(app.DrateTor.android.R.id.simple_webview)
+        assertEquals(page, shadowOf(view.webView).lastLoadedUrl)
+        assertEquals(View.VISIBLE, view.visibility)
+    }
+}
