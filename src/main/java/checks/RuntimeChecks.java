@@ -1,16 +1,27 @@
 package checks;
 
-import java.util.Objects;
-
-/** Kotlin's parameter and equality checks under the name the Java callers use. */
+/**
+ * kotlin.jvm.internal.Intrinsics' checks under the names the web view's decompiled listeners call:
+ * requireParam = checkNotNullParameter, requireValue = checkNotNullExpressionValue,
+ * throwUninitialized = throwUninitializedPropertyAccessException, equal = areEqual.
+ */
 public final class RuntimeChecks {
-    private RuntimeChecks() {}
-
-    public static void requireParam(Object value, String name) {
-        if (value == null) throw new NullPointerException("Parameter specified as non-null is null: " + name);
+    private RuntimeChecks() {
     }
 
-    public static boolean equal(Object a, Object b) {
-        return Objects.equals(a, b);
+    public static void requireParam(Object value, String paramName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void requireValue(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 }
