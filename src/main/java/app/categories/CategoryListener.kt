@@ -3,9 +3,14 @@ package app.categories
 import app.pagedetail.PageNode2
 
 interface CategoryListener {
-    abstract fun setOnTagSelected(node: PageNode2)
-    abstract fun notifyChanged()
+    fun setOnTagSelected(node: PageNode2) = onArrowClick(node)
+    fun notifyChanged() = onRefresh()
     abstract fun hasItems(): Boolean
-    abstract fun clearSelection()
+    fun clearSelection() {}
     abstract fun onItemSelected(node: PageNode2)
+
+    // The names the category screen implements: the arrow of a row, the pull to refresh and the placeholder's refresh.
+    fun onArrowClick(node: PageNode2) {}
+    fun onRefresh() {}
+    fun onPostRefreshPlaceholder() {}
 }

@@ -25,7 +25,7 @@ import app.network2.Result
 import app.network2.SettingsCache
 import app.data.SplashRepository
 import app.theme2.ColorValue
-import titlebar.SearchListener
+import app.search.SearchListener
 import app.ads.AppLog
 import app.ads.ColorUtils
 import app.viewmodel.GetAllCategoriesJob
@@ -33,7 +33,7 @@ import app.viewmodel.SplashViewModel
 import java.lang.reflect.Type
 import java.util.Locale
 
-class CategoryListFragment : BaseFragment<FragmentPostCategoryComposeBinding, SplashViewModel>(), CategoryListener,
+class CategoryListFragment : BaseFragment<SplashViewModel, FragmentPostCategoryComposeBinding, BaseRepository>(), CategoryListener,
     SearchListener {
     // ---- Core State ------------------------------------------------------
     var viewValue: CategoryValue = CategoryValue()
@@ -210,6 +210,8 @@ class CategoryListFragment : BaseFragment<FragmentPostCategoryComposeBinding, Sp
                             }
                             // Phase 2: link each child to its parent's children list
                             linkChildren()
+                            // Every node, for the category search results
+                            (SettingsCache.instance ?: SettingsCache()).categoriesData = allNodes
                             // Collect the top-level categories
                             val rootLevel = nodesByLevel[0]
                             if (rootLevel != null) {
@@ -343,6 +345,7 @@ class CategoryListFragment : BaseFragment<FragmentPostCategoryComposeBinding, Sp
             val b = Bundle()
             b.putBoolean("fromSearch", true)
             b.putBoolean("fromPost", true)
+            b.putBoolean("fromCategory", true) // SearchFragment reads this one for a category search
             fragment.arguments = b
             addFragment(fragment)
         }
@@ -356,7 +359,7 @@ class CategoryListFragment : BaseFragment<FragmentPostCategoryComposeBinding, Sp
             if (SettingsCache.instance == null) {
                 SettingsCache.instance = SettingsCache()
             }
-            (SettingsCache.instance ?: SettingsCache()).filteredItems = item.children!!
+            (SettingsCache.instance ?: SettingsCache()).filteredItems = item.children!!.toMutableList()
 
             val fragment: Fragment = CategoryListFragment()
             val b = Bundle()

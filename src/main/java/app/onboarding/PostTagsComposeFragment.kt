@@ -35,7 +35,7 @@ import databinding.TagsBinding
 import logging.Logger
 import java.lang.reflect.Type
 
-class PostTagsComposeFragment : BaseFragment<SplashViewModel, TagsBinding>(),
+class PostTagsComposeFragment : BaseFragment<SplashViewModel, TagsBinding, BaseRepository>(),
     CategoryListener, TagItemListener, TitleBarListener {
 
     var masterToken: String? = null

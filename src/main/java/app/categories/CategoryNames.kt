@@ -1,0 +1,22 @@
+package app.categories
+
+import android.content.Context
+import app.ads.AppLog
+import app.network2.AppConstants
+import app.pagedetail.PageNode2
+import app.theme.ErrorState
+import app.theme.ErrorStates
+
+// Names the category and tag views' internals call for members that stand under other names.
+
+/** The arrow of a row the view may hand over without a row: nothing to open then. */
+fun CategoryListener.setOnTagSelected(node: PageNode2?) {
+    if (node != null) setOnTagSelected(node)
+}
+
+fun AppConstants.isNetworkAvailable(context: Context): Boolean = AppLog.isNetworkConnected(context)
+
+fun AppConstants.noInternetConfig(): ErrorState = ErrorStates.noInternet()
+
+/** A tag chip's tap: the tag goes to the screen (TagSelectAction). */
+typealias TagClickAction = TagSelectAction
