@@ -5,6 +5,5 @@ import androidx.fragment.app.Fragment
 
 class PageDetailFragment : Fragment()
 
-class CategoryListFragment : Fragment()
 
-class TagListFragment : Fragment()
+typealias TagListFragment = PostTagsComposeFragment
