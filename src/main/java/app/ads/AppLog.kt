@@ -206,6 +206,11 @@ object AppLog {
     }
 
     @JvmStatic
+    fun logError(e: Throwable) {
+        Logger.logError(TAG, e.toString())
+    }
+
+    @JvmStatic
     fun logDebug(tag: String, message: String) {
         Logger.logError(tag, message)
     }

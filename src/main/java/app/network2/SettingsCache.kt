@@ -89,6 +89,15 @@ class SettingsCache {
         return url
     }
 
+    /** A CMS file's URL: the images and videos of the page blocks. */
+    fun getImageUrl(fileName: String?): String = getCustomCmsUrl(fileName)
+
+    /** An author's avatar URL. */
+    fun getAuthorImageUrl(userId: String, profileImage: String?): String = getProfileImageUrl(userId, profileImage)
+
+    /** The saved ad placements, on the instance as the detail screen calls it. */
+    fun getAdsData(context: Context): AdsData? = Companion.getAdsData(context)
+
     fun getPostListingSettings(): PostListItemState {
         val state = PostListItemState()
         try {

@@ -158,11 +158,11 @@ class PageDetailFragment : BaseFragment<SplashViewModel, FragmentPagesDetailBind
         }
     }
 
-    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPagesDetailBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPagesDetailBinding =
         FragmentPagesDetailBinding.inflate(inflater, container, false)
 
-    override fun getFragmentRepository(): SplashRepository =
-        SplashRepository(remoteDataSource.buildApi() as ApiService, appDatabase, userPreferences)
+    override fun createRepository(): SplashRepository =
+        SplashRepository(app.network2.ApiClient.createApiService(), database, networkManager)
 
     override fun getViewModelClass(): Class<SplashViewModel> = SplashViewModel::class.java
 
@@ -544,7 +544,7 @@ class PageDetailFragment : BaseFragment<SplashViewModel, FragmentPagesDetailBind
             queryMap["author"] = authorId!!
         }
         viewModel.queryParams = (queryMap)
-        SettingsCache.getInstance().searchQuery = postId
+        SettingsCache.getInstance().searchQuery = postId ?: ""
 
         lifecycleScope.launch {
             viewModel.getPostPages.collect(SubmitListCollector(this@PageDetailFragment))
@@ -985,6 +985,12 @@ class PageDetailFragment : BaseFragment<SplashViewModel, FragmentPagesDetailBind
     override fun onPageLoaded(pageItem: GetAllPagesResponseList) {
 
     }
+
+    override fun onClose() {}
+
+    override fun onFormSubmitted(item: app.post.list.PostListItemState) {}
+
+    override fun onBlocksInserted(finalHeight: Int, mainContainer: View?, pageBlocks: List<PageBlock>) {}
 
     fun showError() {
         binding.custPagesView.hideLoader()

@@ -2,6 +2,7 @@ package app.pagedetail
 
 import app.theme2.TileStyle
 import app.tags.TagItem
+import app.sort.ui.FilterItem
 import java.util.ArrayList
 
 class PageBlock {
@@ -45,4 +46,30 @@ class PageBlock {
     var expanded = true
     var altText: String? = null
     var tag: String? = null
+
+    // What the detail screen fills in per block.
+    var text: String? = null
+    var featured = false
+    var publishDate: String? = null
+    var authorName: String? = null
+    var categories: ArrayList<FilterItem> = ArrayList()
+    var tags: ArrayList<FilterItem> = ArrayList()
+    var buttonColor: Int? = null
+    var textColor: Int? = null
+    var target: String? = null
+    var textAlignment = 0
+    var videoHeight = 0f
+    var videoWidth = 0f
+    var aspectRatio: String? = null
+    var imageShape: String? = null
+    var centerCrop = false
+    var height: String? = null
+    var separatorColor: Int? = null
+    var imageList: ArrayList<String> = ArrayList()
+    var columns: String? = null
+    var attributes: ArrayList<PageNode> = ArrayList()
+    var showTermsAsList = false
+    var iconAvailable = false
+    var adId = ""
+    var adName = ""
 }

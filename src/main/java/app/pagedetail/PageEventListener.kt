@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import app.post.list.PostListItemState
+import postlist.PostItem
 
 interface PageEventListener {
     fun onBack()
@@ -11,11 +12,15 @@ interface PageEventListener {
     fun onReload()
     fun onFormSubmitted(item: PostListItemState)
     fun setTitleStyle(style: AMSTitleBar.Style)
-    fun onTitleChanged(title: String?)
-    fun onUrlChanged(url: String?)
+    fun onTitleChanged(title: String)
+    fun onUrlChanged(url: String)
     fun onBlocksInserted(finalHeight: Int, mainContainer: View?, pageBlocks: List<PageBlock>)
-    fun addBlockView(type: String?, value: String?, blockType: PageBlock.BlockType, parent: LinearLayout?)
+    fun addBlockView(type: String, value: String, blockType: PageBlock.BlockType, parent: LinearLayout)
     fun onPostSelected(block: PageBlock)
-    fun onLinkClicked(link: String?, title: String?, isNewTab: Boolean)
+    fun onLinkClicked(link: String, title: String, isNewTab: Boolean)
+    // What the page view reports besides: an image tapped, a related post tapped, retry after a time-out.
+    fun onImageClicked(position: Int, imageView: View, imageList: List<String>)
+    fun onRelatedPostClicked(positionItem: PostItem)
+    fun onRetry()
 
 }

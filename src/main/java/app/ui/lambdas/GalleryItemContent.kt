@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -35,6 +36,8 @@ class GalleryItemContent(private val activity: GalleryActivity) :
         } else {
             val cornerRadius = 10.dp
             val isSelected = activity.viewPosition == index
+            // The body is composable: run with the composer this lambda is given.
+            val content: @Composable () -> Unit = {
             Box(
                 modifier = Modifier
                     .padding(4.dp)
@@ -54,6 +57,9 @@ class GalleryItemContent(private val activity: GalleryActivity) :
                     contentScale = ContentScale.Crop
                 )
             }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit).invoke(composer, 0)
         }
     }
 

@@ -10,3 +10,7 @@ data class AuthorData (
     @SerializedName("profile_image") var profileImage: String? = null
 
 ) : Serializable
+{
+    /** The author's own id, which the related posts by author filter on. */
+    @SerializedName("_id") var id: String? = null
+}

@@ -24,3 +24,7 @@ data class Categories (
     @SerializedName("created_at") var createdAt: String? = null
 
 ) : Serializable
+{
+    /** `Id` under the name the detail screen reads. */
+    val id: String? @JvmName("idValue") get() = Id
+}

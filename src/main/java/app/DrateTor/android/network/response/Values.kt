@@ -10,3 +10,7 @@ data class Values(
     @SerializedName("name")
     var name: String? = null
 ) : Serializable
+{
+    /** `Id` under the name the screens read. */
+    val id: String? @JvmName("idValue") get() = Id
+}

@@ -29,6 +29,7 @@ import app.theme.ThemeConfig
 import lambdas.DotClickListener
 import lambdas.GalleryClickListener
 import app.ui.lambdas.GalleryRowContent
+import composition.DecompiledContent
 
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 
@@ -36,7 +37,6 @@ import callbacks.GalleryCallbacks
 
 import logging.Logger
 
-import map.feature.InfoWindowHandler
 
 import java.util.concurrent.atomic.AtomicReference
 
@@ -138,7 +138,7 @@ class GalleryActivity : BaseActivity(), GalleryCallbacks {
                     ivArrayDotsPager[position].setImageResource(R.drawable.page_indicator_selected)
                     ivArrayDotsPager[position].setColorFilter(dotColor.toArgb())
                 } else {
-                    smallTileView!!.setContent(GalleryRowContent(this@GalleryActivity))
+                    smallTileView!!.setContent { DecompiledContent(GalleryRowContent(this@GalleryActivity)) }
                 }
             }
         })
@@ -146,7 +146,7 @@ class GalleryActivity : BaseActivity(), GalleryCallbacks {
         // Set the display layout
         if (showImageTile) {
             // Use Compose rows
-            smallTileView!!.setContent(GalleryRowContent(this))
+            smallTileView!!.setContent { DecompiledContent(GalleryRowContent(this)) }
         } else {
             // Display bottom dots
             pagerDots!!.visibility = View.VISIBLE
@@ -193,9 +193,12 @@ class GalleryActivity : BaseActivity(), GalleryCallbacks {
 
         val scrollableContainer = findViewById<RelativeLayout>(R.id.root_view)
 
-        val listener = InfoWindowHandler(keyboardState)
+        val listener = GalleryInsetsListener(keyboardState)
         ViewCompat.setOnApplyWindowInsetsListener(scrollableContainer, listener)
     }
+
+    /** The image pager under the name the thumbnail row uses. */
+    fun getViewPager(): ViewPager2 = viewPagerImage
 
     override fun onTouchEvent(motionEvent: MotionEvent): Boolean {
         scaleGestureDetector.onTouchEvent(motionEvent)

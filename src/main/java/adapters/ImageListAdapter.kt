@@ -1,0 +1,4 @@
+package adapters
+
+/** The gallery's image pager adapter. */
+typealias ImageListAdapter = app.list.GalleryAdapter

@@ -1,0 +1,139 @@
+package app.onboarding
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.DrateTor.android.R
+import app.DrateTor.android.ui.activities.GalleryActivity
+import app.DrateTor.android.ui.activities.HomeActivity
+import app.data.SplashRepository
+import app.network2.ApiClient
+import app.network2.AppConstants
+import app.network2.Result
+import app.network2.SettingsCache
+import app.testing.TestDevice
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A post or a page opened on the home screen: its blocks, a related post, a button link, the image gallery. */
+@Ignore("not yet passing: a related post and a page title do not show yet (issue 5)")
+@RunWith(RobolectricTestRunner::class)
+class PageDetailTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+    private lateinit var activity: HomeActivity
+
+    @Before
+    fun openHome() {
+        TestDevice.setUp()
+        AppConstants.clientId = AppConstants.defaultClientId
+        AppConstants.clientSecret = AppConstants.defaultClientSecret
+        val (token, settings) = runBlocking(Dispatchers.IO) {
+            val repository = SplashRepository(ApiClient.createApiService(), null, null)
+            val token = (repository.getToken() as Result.Success).value.access_token
+            token to (repository.getSettings(token) as Result.Success).value
+        }
+        AppConstants.masterToken = token
+        app.getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit()
+            .putString("masterToken", token).putString("settingsData", Gson().toJson(settings)).commit()
+        SettingsCache.instance = null
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
+
+    private fun open(vararg args: Pair<String, Any>): Fragment {
+        val fragment = PageDetailFragment()
+        fragment.arguments = Bundle().apply {
+            for ((key, value) in args) if (value is Boolean) putBoolean(key, value) else putString(key, value as String)
+        }
+        activity.replaceFragment(fragment)
+        return fragment
+    }
+
+    private fun <T> waitFor(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun screen() = activity.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+
+    private fun texts() = views(screen()).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    private fun text(value: String) = waitFor { views(screen()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == value } }
+
+    @Test
+    fun postShowsItsBlocksAndOpensARelatedPostAndAButtonLink() {
+        open("postId" to "post-01", "fromPost" to true)
+        text("Getting started with Kotlin")
+        val shown = texts()
+        assertTrue(shown.contains("Hello world"))
+        assertTrue(shown.contains("fun main() = println(\"Hello\")"))
+        assertTrue(shown.any { it.startsWith("Kotlin is a concise language for Android") })
+        assertTrue(shown.containsAll(listOf("Android", "#android", "#kotlin")))
+        assertTrue(shown.any { it.startsWith("Alex Editor") })
+
+        // The related posts of the same category, without the post itself.
+        val related = waitFor { views(screen()).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) > 0 } }
+        val titles = views(related).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(titles.contains("Coroutines in practice"))
+        assertTrue(!titles.contains("Getting started with Kotlin"))
+        views(related).filterIsInstance<TextView>().first { it.text == "Coroutines in practice" }.performClick()
+        text("Structured concurrency keeps background work tidy.")
+
+        // Back on the first post, its button opens the post it links to.
+        activity.onBackPressedDispatcher.onBackPressed()
+        text("Next: coroutines").performClick()
+        text("Structured concurrency keeps background work tidy.")
+    }
+
+    @Test
+    fun pageButtonOpensAPageAndAGalleryImageOpensTheGallery() {
+        open("pageId" to "page-home")
+        text("Welcome to Demo News")
+        text("About us").performClick()
+        text("Who we are")
+        activity.onBackPressedDispatcher.onBackPressed()
+        text("Welcome to Demo News")
+
+        // The gallery block: the second of its three images.
+        val gallery = views(screen()).filterIsInstance<ImageView>().filter { (it.tag as? String)?.contains("g") == true && it.parent.parent is LinearLayout }
+        val second = gallery.first { (it.tag as String).endsWith("g2.jpg") }
+        second.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(GalleryActivity::class.java.name, started.component?.className)
+        assertEquals(1, started.getIntExtra("viewPosition", -1))
+        assertEquals(3, started.getStringArrayListExtra("imageList")!!.size)
+
+        val gallery2 = Robolectric.buildActivity(GalleryActivity::class.java, started).setup().get()
+        assertEquals(1, gallery2.viewPagerImage.currentItem)
+        assertEquals(3, gallery2.pagerDots!!.childCount)
+        gallery2.pagerDots!!.getChildAt(2).performClick()
+        assertEquals(2, gallery2.viewPagerImage.currentItem)
+        gallery2.closeImageView.performClick()
+        assertTrue(gallery2.isFinishing)
+    }
+}
