@@ -1,9 +1,4 @@
-// TEMPORARY (branch h-posts): see README-pending.kt. Screens other helpers are joining.
 package app.onboarding
 
-import androidx.fragment.app.Fragment
-
-class PageDetailFragment : Fragment()
-
-
+/** The tags screen under the name SearchFragment opens. */
 typealias TagListFragment = PostTagsComposeFragment
