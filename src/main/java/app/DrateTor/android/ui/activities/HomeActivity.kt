@@ -21,6 +21,15 @@ import app.network2.SettingsCache
 import dg.l_2
 import app.onboarding.BottomMenuItemPositionComparator
 import app.onboarding.SideMenuFragment
+import app.onboarding.CategoryListFragment
+import app.onboarding.PageDetailFragment
+import app.onboarding.PostBlogListFragment
+import app.onboarding.PostTagsComposeFragment
+import app.onboarding.ProfileFragment
+import app.onboarding.SearchFragment
+import app.onboarding.SettingsFragment
+import app.onboarding.WebViewFragment
+import app.DrateTor.android.services.takePendingNotificationItem
 import app.theme2.ColorValue
 import app.theme2.MenuItem
 import app.theme2.TileConfig
@@ -48,6 +57,7 @@ open class HomeActivity : BaseActivity(), BottomBarListener, MoreItemListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        applyLanguage(getSharedPreferences("CMS_SHARED_PREFERENCES", MODE_PRIVATE).getString("langLocal", "0").toString())
         setContentView(R.layout.activity_home)
         bottomBar = findViewById(R.id.bottom_bar)
         floatingChat = findViewById(R.id.floating_chat)
@@ -57,6 +67,8 @@ open class HomeActivity : BaseActivity(), BottomBarListener, MoreItemListener {
         if (savedInstanceState == null && bottomMenuItems.isNotEmpty()) {
             bottomBar.selectTab(0)
         }
+        // A tapped push notification's item opens once home is up.
+        takePendingNotificationItem()?.let { item -> createFragment(false, item)?.let { replaceFragment(it) } }
         viewModel.value.loadingState.value = NetworkChecker(this).isNetworkAvailable()
         (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).registerDefaultNetworkCallback(networkCallback)
     }
@@ -118,7 +130,17 @@ open class HomeActivity : BaseActivity(), BottomBarListener, MoreItemListener {
         args.putBoolean("fromBottom", fromBottom)
         args.putString("postTitle", item.item_name)
         // One line per item type whose screen is in the build.
+        val itemId = item.individual_selected_item_id ?: item.invidual_selected_item_id
         val fragment: Fragment = when (item.item_type.lowercase()) {
+            "page" -> PageDetailFragment().also { args.putString("pageId", itemId) }
+            "post" -> PageDetailFragment().also { args.putString("postId", itemId); args.putBoolean("fromPost", true) }
+            "posts" -> PostBlogListFragment().also { args.putBoolean("allPost", true) }
+            "categories" -> CategoryListFragment()
+            "tags" -> PostTagsComposeFragment()
+            "web_view" -> WebViewFragment().also { args.putString("url", item.web_view_url) }
+            "profile" -> ProfileFragment()
+            "settings" -> SettingsFragment()
+            "search" -> SearchFragment().also { args.putBoolean("fromSearch", true) }
             else -> return null
         }
         fragment.arguments = args
@@ -238,5 +260,12 @@ open class HomeActivity : BaseActivity(), BottomBarListener, MoreItemListener {
     fun setFloatingChatVisibility(visibility: Int) {
         val chat = settings?.billing?.subscription_add_ons?.customer_support_modules?.chatSetting
         floatingChat.visibility = if (chat?.showFloatingChatIcon == 1) visibility else View.GONE
+    }
+
+    /** A location prompt of a web page: its answer goes to the web view screen that asked. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        (supportFragmentManager.findFragmentById(R.id.container) as? WebViewFragment)
+            ?.onGeolocationPermissionResult(requestCode, permissions, grantResults)
     }
 }
