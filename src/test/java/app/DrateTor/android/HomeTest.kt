@@ -1,7 +1,6 @@
 package app.DrateTor.android
 
 import android.content.Context
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,7 +20,8 @@ import app.network2.Result
 import app.network2.SettingsCache
 import app.onboarding.NoInternetFragment
 import app.onboarding.SideMenuFragment
-import app.onboarding.TermsConditionsFragment
+import app.onboarding.PageDetailFragment
+import app.onboarding.PostBlogListFragment
 import app.testing.TestDevice
 import com.appmysite.baselibrary.sidemenu.AMSSideMenuView
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
@@ -41,15 +41,13 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 
-    /** Home whose screens in this build are stood in by the terms screen, recording what it is asked to open. */
+    /** Home recording what it is asked to open. */
     class ScreenHome : HomeActivity() {
         val asked = ArrayList<Pair<Boolean, BottomMenuItem>>()
 
         override fun createFragment(fromBottom: Boolean, item: BottomMenuItem): Fragment? {
             asked.add(fromBottom to item)
-            return super.createFragment(fromBottom, item) ?: TermsConditionsFragment().apply {
-                arguments = Bundle().apply { putBoolean("fromBottom", fromBottom); putString("url", "about:blank") }
-            }
+            return super.createFragment(fromBottom, item)
         }
     }
 
@@ -86,7 +84,7 @@ class HomeTest {
         assertEquals("posts", home.asked.last().second.item_type)
         assertEquals(1, home.bottomBar.selectedIndex)
         val screen = home.supportFragmentManager.findFragmentById(R.id.container)!!
-        assertTrue(screen is TermsConditionsFragment && screen.requireArguments().getBoolean("fromBottom"))
+        assertTrue(screen is PostBlogListFragment && screen.requireArguments().getBoolean("fromBottom"))
 
         // Back leaves through the exit sheet.
         home.onBackPressedDispatcher.onBackPressed()
@@ -134,7 +132,8 @@ class HomeTest {
         val (fromBottom, item) = home.asked.last()
         assertEquals("page" to "page-about", item.item_type to item.individual_selected_item_id)
         assertTrue(!fromBottom)
-        assertTrue(home.supportFragmentManager.findFragmentById(R.id.container) is TermsConditionsFragment)
+        val page = home.supportFragmentManager.findFragmentById(R.id.container)!!
+        assertTrue(page is PageDetailFragment && page.requireArguments().getString("pageId") == "page-about")
     }
 
     private fun find(view: View, test: (View) -> Boolean): View? {

@@ -12,6 +12,8 @@ fun takePendingNotificationItem(): BottomMenuItem? {
     if (!AppLog.hasPendingNotification) return null
     AppLog.hasPendingNotification = false
     val notification = AppLog.pendingNotification
+    // The flag starts set; only a stored notification names an item.
+    if (notification.item_type.isNullOrEmpty()) return null
     return BottomMenuItem(
         id = notification.item_id, individual_selected_item_id = notification.item_id, isCms = 0, is_default = 0,
         item_name = notification.item_title, item_position = 0, position = 0, item_title = notification.item_title,

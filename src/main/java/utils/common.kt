@@ -1,4 +1,4 @@
-// TEMPORARY (branch h-posts): see README-pending.kt. Helpers the ads helper is joining.
+// NetworkUtils and a log line under the names the post list calls.
 package utils
 
 import android.content.Context
