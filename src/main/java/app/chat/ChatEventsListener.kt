@@ -9,4 +9,5 @@ interface ChatEventsListener {
     fun onChatUrl(url: String?)
     fun onChatPageFinished()
     fun launchFileChooser(intent: Intent)
+    fun onChatLoaded()
 }

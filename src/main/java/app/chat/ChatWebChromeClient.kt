@@ -65,7 +65,7 @@ class ChatWebChromeClient(
             var photoFile: File? = null
             try {
                 photoFile = File.createTempFile("IMG_" + System.currentTimeMillis(), ".jpg", context.externalCacheDir)
-                chatWebView.cameraImageUri = FileProvider.b(context, context.applicationContext.packageName + ".provider").a(photoFile!!)
+                chatWebView.cameraImageUri = FileProvider.getUriForFile(context, context.applicationContext.packageName + ".provider", photoFile!!)
 
                 // capture image
                 val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)

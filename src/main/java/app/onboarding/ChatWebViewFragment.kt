@@ -35,7 +35,7 @@ import com.appmysite.chatlibrary.AMSChatViewImpl
  * Hosts the chat view. The floating chat button stays hidden while this screen is shown, and back
  * navigation decides whether it comes back.
  */
-class ChatWebViewFragment : BaseFragment(), View.OnKeyListener, ChatEventsListener,
+class ChatWebViewFragment : BaseFragment<SplashViewModel, ViewBinding, BaseRepository>(), View.OnKeyListener, ChatEventsListener,
     SearchListener {
 
     private var fromBottom: Boolean = false
@@ -54,8 +54,8 @@ class ChatWebViewFragment : BaseFragment(), View.OnKeyListener, ChatEventsListen
         chatView!!.d(data)
     }
 
-    override val viewModelClass: Class<SplashViewModel>
-        get() = SplashViewModel::class.java
+    override fun getViewModelClass(): Class<SplashViewModel> =
+        SplashViewModel::class.java
 
     override fun createRepository(): BaseRepository {
         val apiService = ApiClient.createApiService()
@@ -148,13 +148,13 @@ class ChatWebViewFragment : BaseFragment(), View.OnKeyListener, ChatEventsListen
 
     }
 
-    override fun launchFileChooser(intent: Intent?) {
+    override fun launchFileChooser(intent: Intent) {
         // Request code 32 is not checked when the result comes back.
         startActivityForResult(intent, 32)
 
     }
 
-    override fun onIconClicked(type: AMSTitleBar.b_2?) {
+    override fun onIconClicked(type: AMSTitleBar.b_2) {
         // Only BACK restores the floating chat, and every type is still passed on to
         // addFragmentWithLeftButton.
         if (type === AMSTitleBar.b_2.BACK) {
@@ -191,7 +191,7 @@ class ChatWebViewFragment : BaseFragment(), View.OnKeyListener, ChatEventsListen
             })
     }
 
-    override fun onRightButtonClicked(iconView: AMSTitleBar.c_2?) {
+    override fun onRightButtonClicked(iconView: AMSTitleBar.c_2) {
     }
 
     /**
@@ -224,6 +224,9 @@ class ChatWebViewFragment : BaseFragment(), View.OnKeyListener, ChatEventsListen
     }
 
     override fun onClear() {
+    }
+
+    override fun onSearchClosed() {
     }
 
     override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean {

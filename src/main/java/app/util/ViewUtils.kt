@@ -7,3 +7,6 @@ import androidx.viewbinding.ViewBindings
 object ViewUtils {
     fun findChildViewById(rootView: View, id: Int): View? = ViewBindings.findChildViewById(rootView, id)
 }
+
+/** A theme color (a color long, as AppColors holds them) as an ARGB int. */
+fun Long.toColorInt(): Int = android.graphics.Color.toArgb(this)

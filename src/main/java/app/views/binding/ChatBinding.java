@@ -1,10 +1,14 @@
 package app.views.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
+
+import app.DrateTor.android.R;
 
 import com.appmysite.baselibrary.titlebar.AMSTitleBar;
 import com.appmysite.chatlibrary.AMSChatViewImpl;
@@ -32,5 +36,18 @@ public final class ChatBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    /** The content frame under the name ChatWebViewFragment reads. */
+    public FrameLayout getContainerFrame() {
+        return contentFrame;
+    }
+
+    public static ChatBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_chat, parent, false);
+        if (attachToParent) parent.addView(view);
+        return new ChatBinding((FrameLayout) view, view.findViewById(R.id.chat_content_frame),
+                view.findViewById(R.id.chat_view), view.findViewById(R.id.chat_icon_view),
+                view.findViewById(R.id.chat_title_bar));
     }
 }
