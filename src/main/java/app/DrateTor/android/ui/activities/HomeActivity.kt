@@ -22,6 +22,7 @@ import dg.l_2
 import app.onboarding.BottomMenuItemPositionComparator
 import app.onboarding.SideMenuFragment
 import app.onboarding.CategoryListFragment
+import app.onboarding.ChatWebViewFragment
 import app.onboarding.PageDetailFragment
 import app.onboarding.PostBlogListFragment
 import app.onboarding.PostTagsComposeFragment
@@ -61,6 +62,9 @@ open class HomeActivity : BaseActivity(), BottomBarListener, MoreItemListener {
         setContentView(R.layout.activity_home)
         bottomBar = findViewById(R.id.bottom_bar)
         floatingChat = findViewById(R.id.floating_chat)
+        floatingChat.setOnClickListener {
+            replaceFragment(ChatWebViewFragment().apply { arguments = Bundle().apply { putBoolean("fromBottom", false) } })
+        }
         settings = SettingsCache.getInstance().loadSettings(this)
         setupBottomMenu()
         setFloatingChatVisibility(View.VISIBLE)
