@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextOverflow
@@ -31,4 +32,8 @@ class CategorySearchResultsFragment(val view: AMSTagComposeView, val categories:
             )
         }
     }
+
+    // The Compose compiler gives a hand-written composable function type no erased bridge: this is it.
+    fun invoke(composer: Any?, changed: Any?): Any? =
+        javaClass.getMethod("invoke", Composer::class.java, Int::class.java).invoke(this, composer, changed)
 }

@@ -3,6 +3,7 @@ package app.categories
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -26,4 +27,8 @@ class SearchFragment(val view: AMSTagComposeView, val categories: List<PageNode2
             CategorySearchResultsFragment(view, categories)
         )
     }
+
+    // The Compose compiler gives a hand-written composable function type no erased bridge: this is it.
+    fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+        javaClass.getMethod("invoke", LazyItemScope::class.java, Composer::class.java, Int::class.java).invoke(this, scope, composer, changed)
 }

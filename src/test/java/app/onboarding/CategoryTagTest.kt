@@ -31,7 +31,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,7 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Categories (tree, list or grid, sub-categories, a category's posts, search) and tags (paged, a tag's posts, search). */
-@Ignore("Not passing yet: the category screen's Compose rows are not found within the wait (under investigation)")
 @RunWith(RobolectricTestRunner::class)
 class CategoryTagTest {
     private val prefs = ApplicationProvider.getApplicationContext<Context>()
