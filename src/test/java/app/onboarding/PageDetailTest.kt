@@ -26,7 +26,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** A post or a page opened on the home screen: its blocks, a related post, a button link, the image gallery. */
-@Ignore("not yet passing: a related post and a page title do not show yet (issue 5)")
 @RunWith(RobolectricTestRunner::class)
 class PageDetailTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
@@ -83,7 +81,7 @@ class PageDetailTest {
 
     private fun texts() = views(screen()).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
-    private fun text(value: String) = waitFor { views(screen()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == value } }
+    private fun text(value: String) = waitFor { views(screen()).filterIsInstance<TextView>().firstOrNull { it.text.toString().trim() == value } }
 
     @Test
     fun postShowsItsBlocksAndOpensARelatedPostAndAButtonLink() {
