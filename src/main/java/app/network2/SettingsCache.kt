@@ -19,7 +19,7 @@ class SettingsCache {
     var currentPage: Int = 1
     var perPage: Int = 1
     var filteredItems: MutableList<PageNode2>? = null
-    var sortedItems: MutableList<PageNode2>? = null
+    var sortedItems: List<PageNode2>? = null
     var postsById: HashMap<String, GetAllPagesResponseList> = HashMap()
     var postsCache: HashMap<String, GetAllPagesResponseList> = HashMap()
     var attributeCache: HashMap<String, AttributeValues> = HashMap()

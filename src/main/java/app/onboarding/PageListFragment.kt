@@ -243,7 +243,7 @@ class PageListFragment : BaseFragment<SplashViewModel, PageListComposeBinding, S
 
     }
 
-    override fun setTitleStyle(b: AMSTitleBar.LeftButton?) {
+    override fun setTitleStyle(b: AMSTitleBar.LeftButton) {
         AppLog.log("Left button clicked")
         addFragmentWithLeftButton(b, this)
     }
