@@ -24,6 +24,7 @@ import app.onboarding.SideMenuFragment
 import app.onboarding.CategoryListFragment
 import app.onboarding.ChatWebViewFragment
 import app.onboarding.PageDetailFragment
+import app.onboarding.PageListFragment
 import app.onboarding.PostBlogListFragment
 import app.onboarding.PostTagsComposeFragment
 import app.onboarding.ProfileFragment
@@ -139,6 +140,7 @@ open class HomeActivity : BaseActivity(), BottomBarListener, MoreItemListener {
             "page" -> PageDetailFragment().also { args.putString("pageId", itemId) }
             "post" -> PageDetailFragment().also { args.putString("postId", itemId); args.putBoolean("fromPost", true) }
             "posts" -> PostBlogListFragment().also { args.putBoolean("allPost", true) }
+            "pages" -> PageListFragment().also { args.putBoolean("fromPages", false) }
             "categories" -> CategoryListFragment()
             "tags" -> PostTagsComposeFragment()
             "web_view" -> WebViewFragment().also { args.putString("url", item.web_view_url) }
