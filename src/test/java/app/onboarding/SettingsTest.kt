@@ -79,6 +79,16 @@ class SettingsTest {
         assertTrue(!home.isFinishing)
     }
 
+    @Test
+    fun offlineToggleIsSavedAndReachesTheScreens() {
+        val settings = SettingsFragment()
+        val home = openOnHome(settings)
+        settings.updateNetworkStatus(false)
+        assertEquals("false", prefs.getString("offline_mode_enabled_in_app_settings", null))
+        // The device is online, so the screens are told the network is up.
+        assertEquals(true, home.viewModel.value.errorState.value)
+    }
+
     /** The home screen with the given screen opened on it. */
     private fun openOnHome(screen: androidx.fragment.app.Fragment): HomeActivity {
         TestDevice.setUp(withServer = false)
