@@ -37,16 +37,7 @@ class RegisterTest {
     @Before
     fun openLogin() {
         TestDevice.setUp()
-        AppConstants.clientId = AppConstants.defaultClientId
-        AppConstants.clientSecret = AppConstants.defaultClientSecret
-        val (token, settings) = runBlocking(Dispatchers.IO) {
-            val repository = SplashRepository(ApiClient.createApiService(), null, null)
-            val token = (repository.getToken() as Result.Success).value.access_token
-            token to (repository.getSettings(token) as Result.Success).value
-        }
-        AppConstants.masterToken = token
-        prefs.edit().putString("masterToken", token).putString("settingsData", Gson().toJson(settings)).commit()
-        SettingsCache.instance = null
+        val token = TestDevice.saveSettings()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().replace(R.id.container, LoginFragment()).commitNow()
         loginView = activity.findViewById(R.id.ams_login_view)

@@ -2,7 +2,15 @@ package app.testing
 
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import app.data.SplashRepository
+import app.network2.ApiClient
+import app.network2.AppConstants
+import app.network2.Result
+import app.network2.SettingsCache
 import cms.CmsServer
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import java.net.URI
 import java.nio.file.Paths
 
@@ -29,5 +37,22 @@ object TestDevice {
     fun stopServer() {
         server?.stop()
         server = null
+    }
+
+    /** What the splash leaves behind for the default site: its master token and settings saved. Returns the token. */
+    fun saveSettings(): String {
+        AppConstants.clientId = AppConstants.defaultClientId
+        AppConstants.clientSecret = AppConstants.defaultClientSecret
+        val (token, settings) = runBlocking(Dispatchers.IO) {
+            val repository = SplashRepository(ApiClient.createApiService(), null, null)
+            val token = (repository.getToken() as Result.Success).value.access_token
+            token to (repository.getSettings(token) as Result.Success).value
+        }
+        AppConstants.masterToken = token
+        ApplicationProvider.getApplicationContext<android.content.Context>()
+            .getSharedPreferences("CMS_SHARED_PREFERENCES", android.content.Context.MODE_PRIVATE).edit()
+            .putString("masterToken", token).putString("settingsData", Gson().toJson(settings)).commit()
+        SettingsCache.instance = null
+        return token
     }
 }

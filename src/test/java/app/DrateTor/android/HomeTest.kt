@@ -56,16 +56,7 @@ class HomeTest {
         TestDevice.setUp()
         val prefs = ApplicationProvider.getApplicationContext<Context>()
             .getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE)
-        AppConstants.clientId = AppConstants.defaultClientId
-        AppConstants.clientSecret = AppConstants.defaultClientSecret
-        val (token, settings) = runBlocking(Dispatchers.IO) {
-            val repository = SplashRepository(ApiClient.createApiService(), null, null)
-            val token = (repository.getToken() as Result.Success).value.access_token
-            token to (repository.getSettings(token) as Result.Success).value
-        }
-        AppConstants.masterToken = token
-        prefs.edit().putString("masterToken", token).putString("settingsData", Gson().toJson(settings)).commit()
-        SettingsCache.instance = null
+        val token = TestDevice.saveSettings()
     }
 
     @Test
