@@ -1,10 +1,15 @@
 package i0
 
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-// R8 name of Compose's RoundedCornerShape.kt: a(size) = RoundedCornerShape(size.dp).
+// R8 name of Compose's RoundedCornerShape.kt: a(size) = RoundedCornerShape(size.dp); the field a = CircleShape.
 object g_2 {
+    @JvmField
+    val a: Shape = CircleShape
+
     @JvmStatic
     fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
 }

@@ -17,6 +17,7 @@ import app.network2.AppConstants
 import app.network2.Result
 import app.network2.SettingsCache
 import app.sort.ui.SortBottomSheet
+import app.testing.ComposeNodes
 import app.testing.TestDevice
 import com.appmysite.baselibrary.custompost.AMSPostListComposeView
 import com.appmysite.baselibrary.filter.AMSFilterView
@@ -25,6 +26,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,7 +35,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The blog list from the server: newest first, sorted by the sort sheet, narrowed by the filter screen, and post search with history. */
+/**
+ * The blog list from the server: newest first, drawn as post cards, sorted by the sort sheet, narrowed by the filter
+ * screen; grid/list switch and a tapped card opening its post; and post search with history.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PostListTest {
     private val prefs = ApplicationProvider.getApplicationContext<Context>()
@@ -73,6 +78,12 @@ class PostListTest {
 
     private fun waitForTitles(check: (List<String>) -> Boolean): List<String> = waitFor { titles().takeIf { it.isNotEmpty() && check(it) } }
 
+    /** The texts the cards of the list on show draw (through PostItemComposable). */
+    private fun cardTexts(): List<String> {
+        val view = listView() ?: return emptyList()
+        return ComposeNodes.texts((if (view.gridView) view.gridRecyclerView else view.listRecyclerView)!!)
+    }
+
     private fun openBlog() {
         activity.replaceFragment(PostBlogListFragment().apply { arguments = bundleOf("fromBottom" to true, "postTitle" to "Blog") })
         waitFor { shown() as? PostBlogListFragment }
@@ -85,19 +96,40 @@ class PostListTest {
         assertEquals(11, newestFirst.size)
         assertEquals("Cafe review: the corner roastery", newestFirst.first())
         assertTrue("Draft: upcoming features" !in newestFirst)
+        waitFor { cardTexts().takeIf { "Cafe review: the corner roastery" in it } }
 
-        listView().sortButton.performClick()
+        ComposeNodes.click(listView().header, "Sort")
         val sheet = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<SortBottomSheet>().firstOrNull() }
         sheet.listener!!.onOptionClick("Oldest", 2)
         assertEquals("Getting started with Kotlin", waitForTitles { it.first() == "Getting started with Kotlin" }.first())
 
-        listView().filterButton.performClick()
+        ComposeNodes.click(listView().header, "Filter")
         val filter = waitFor { activity.findViewById<AMSFilterView>(R.id.category_items)?.takeIf { f -> views(f).any { it is CheckBox } } }
         views(filter).filterIsInstance<CheckBox>().first { it.text == "Travel" }.performClick()
         filter.applyButton.performClick()
         waitFor { shown() as? PostBlogListFragment }
         val travel = waitForTitles { it.size == 3 }
         assertEquals(listOf("Weekend in Lisbon", "Street food guide", "Packing light for long trips"), travel)
+    }
+
+    @Test
+    fun switchesGridAndListThenACardOpensItsPost() {
+        openBlog()
+        val first = waitForTitles { true }.first()
+        val wasGrid = listView().gridView
+        waitFor { cardTexts().takeIf { first in it } }
+
+        ComposeNodes.click(listView().header, if (wasGrid) "List" else "Grid")
+        assertEquals(!wasGrid, listView().gridView)
+        assertEquals(View.VISIBLE, (if (wasGrid) listView().listRecyclerView else listView().gridRecyclerView)!!.visibility)
+        assertFalse((if (wasGrid) listView().gridRecyclerView else listView().listRecyclerView)!!.isShown)
+        waitFor { cardTexts().takeIf { first in it } }
+
+        val post = (if (wasGrid) listView().listAdapter else listView().gridAdapter)!!.snapshot().items.first()
+        ComposeNodes.click((if (wasGrid) listView().listRecyclerView else listView().gridRecyclerView)!!, first)
+        val detail = waitFor { shown() as? PageDetailFragment }
+        assertEquals(post.postId, detail.requireArguments().getString("postId"))
+        assertTrue(detail.requireArguments().getBoolean("fromPost"))
     }
 
     @Test

@@ -295,7 +295,7 @@ class PostItemComposable(
                         val mod4 = androidx.compose.foundation.layout.e_2.f(fillMax, 0f, 0f, 6f, 0f)
                         val bgColour44 = androidx.compose.foundation.c_2.b(mod4, style.avatarBackgroundColor, i0.g_2.a)
                         val clipModifier = dg.l_2.h(
-                            bgColour44.o(VerticalAlignElement()),
+                            bgColour44.o(VerticalAlignElement(e1.a_2.a_3.i)),
                             i0.g_2.a
                         )
 

@@ -1,8 +1,8 @@
-// Stand-in for the maker's UI component AMSPostListComposeView (not served): a plain View post list (a header
-// with the grid/list, sort and filter buttons, the list and grid RecyclerViews under pull to refresh, a
-// progress bar, the no-internet view and the ad slots) built on the first commit's internals in app/post/list
-// (GridToggleAction, RetryClickAction, LoadNextPageAction, PostListAdapter2, PostListListener), with only the
-// members the app calls.
+// Stand-in for the maker's UI component AMSPostListComposeView (not served): a post list (a Compose header with
+// the grid/list, sort and filter buttons, run through ComposeViewContent; the list and grid RecyclerViews under
+// pull to refresh, whose PostListAdapter2 rows draw PostItemComposable; a progress bar, the no-internet view and
+// the ad slots) built on the first commit's internals in app/post/list (GridToggleAction, RetryClickAction,
+// LoadNextPageAction, PostListListener), with only the members the app calls.
 package com.appmysite.baselibrary.custompost
 
 import android.content.Context
@@ -12,20 +12,32 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.platform.ComposeView
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.DrateTor.android.R
+import app.post.list.ComposeViewContent
 import app.post.list.GridToggleAction
 import app.post.list.LoadNextPageAction
 import app.post.list.PostListAdapter2
 import app.post.list.PostListItemState
 import app.post.list.PostListListener
 import app.post.list.RetryClickAction
+import composition.DecompiledContent
 import s0.h1_2
+import s0.j_2
 
 class AMSPostListComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
@@ -51,22 +63,17 @@ class AMSPostListComposeView @JvmOverloads constructor(context: Context, attrs: 
     private val topAdView = LinearLayout(context).apply { orientation = VERTICAL }
     private val bottomAdView = LinearLayout(context).apply { orientation = VERTICAL }
     private val progress = ProgressBar(context)
-    val gridButton = Button(context).apply { id = R.id.post_list_grid_button }
-    val sortButton = Button(context).apply { id = R.id.post_list_sort_button; text = context.getString(R.string.post_list_sort) }
-    val filterButton = Button(context).apply { id = R.id.post_list_filter_button; text = context.getString(R.string.post_list_filter) }
+    /** The header (grid/list, sort and filter buttons), drawn by ComposeViewContent. */
+    val header = ComposeView(context)
+    // What the header shows, kept in step with the flags by refreshView.
+    internal val gridStateForHeader = h1_2(mutableStateOf(gridView))
+    internal val sortStateForHeader = h1_2(mutableStateOf(false))
+    internal val filterStateForHeader = h1_2(mutableStateOf(false))
     private val retryButton = Button(context).apply { text = context.getString(R.string.post_list_retry) }
 
     init {
         orientation = VERTICAL
-        val header = LinearLayout(context).apply {
-            orientation = HORIZONTAL
-            addView(gridButton, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
-            addView(sortButton, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
-            addView(filterButton, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
-        }
-        gridButton.setOnClickListener { GridToggleAction(this, h1_2(mutableStateOf(gridView))).invoke() }
-        sortButton.setOnClickListener { RetryClickAction(this, h1_2(mutableStateOf(false))).invoke() }
-        filterButton.setOnClickListener { LoadNextPageAction(this, h1_2(mutableStateOf(false))).invoke() }
+        header.setContent { DecompiledContent(ComposeViewContent(this, 0)) }
         retryButton.setOnClickListener { listener?.onRetryClicked() }
         val lists = FrameLayout(context).apply {
             addView(listRecyclerView, FrameLayout.LayoutParams(-1, -1))
@@ -105,9 +112,9 @@ class AMSPostListComposeView @JvmOverloads constructor(context: Context, attrs: 
 
     /** Shows the header and the list for the current flags. */
     fun refreshView() {
-        gridButton.text = context.getString(if (gridView) R.string.post_list_as_list else R.string.post_list_as_grid)
-        sortButton.isSelected = sortDialogVisible
-        filterButton.isSelected = attributeSelected
+        gridStateForHeader.value = gridView
+        sortStateForHeader.value = sortDialogVisible
+        filterStateForHeader.value = attributeSelected
         gridRecyclerView?.visibility = if (gridView) View.VISIBLE else View.GONE
         listRecyclerView?.visibility = if (gridView) View.GONE else View.VISIBLE
     }
@@ -159,10 +166,37 @@ class AMSPostListComposeView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     companion object {
+        /** The header, run with the composer of the decompiled content lambdas; ComposeViewContent redraws it. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun composeContent(view: AMSPostListComposeView, composer: j_2, changed: Int) {
+            val restart = composer.composer.startRestartGroup(-1208468301)
+            val content: @Composable () -> Unit = { PostListHeader(view) }
+            (content as (Composer, Int) -> Unit).invoke(restart, 0)
+            restart.endRestartGroup()?.updateScope { next, _ -> ComposeViewContent(view, changed).invoke(j_2(next), 0) }
+        }
+
         /** A paging adapter's load state: loading shows the progress, anything else hides it. */
         @JvmStatic
         fun handleLoadState(view: AMSPostListComposeView, state: o4.p_2) {
             if (state.a is LoadState.Loading) view.progress.visibility = View.VISIBLE else view.hideProgress()
+        }
+    }
+}
+
+/** Grid/list, sort and filter buttons; sort and filter show bold while active. */
+@Composable
+private fun PostListHeader(view: AMSPostListComposeView) {
+    val grid = view.gridStateForHeader
+    Row(Modifier.fillMaxWidth()) {
+        TextButton(onClick = { GridToggleAction(view, grid).invoke() }, modifier = Modifier.weight(1f)) {
+            Text(stringResource(if (grid.value) R.string.post_list_as_list else R.string.post_list_as_grid))
+        }
+        TextButton(onClick = { RetryClickAction(view, view.sortStateForHeader).invoke() }, modifier = Modifier.weight(1f)) {
+            Text(stringResource(R.string.post_list_sort), fontWeight = if (view.sortStateForHeader.value) FontWeight.Bold else null)
+        }
+        TextButton(onClick = { LoadNextPageAction(view, view.filterStateForHeader).invoke() }, modifier = Modifier.weight(1f)) {
+            Text(stringResource(R.string.post_list_filter), fontWeight = if (view.filterStateForHeader.value) FontWeight.Bold else null)
         }
     }
 }

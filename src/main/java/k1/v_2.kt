@@ -1,0 +1,9 @@
+package k1
+
+import androidx.compose.ui.graphics.Color
+
+// R8 name of Compose's Color companion, as packed color values: d = White, g = Transparent.
+object v_2 {
+    @JvmField val d: Long = Color.White.value.toLong()
+    @JvmField val g: Long = Color.Transparent.value.toLong()
+}
