@@ -14,9 +14,9 @@ import app.util2.Logger
 
 import com.appmysite.baselibrary.webview.AMSBrowser
 
-class JsBridge(val mActivity : AMSBrowser) {
+class JsBridge(val mActivity : AMSBrowser) : bridge.MessageRelay(mActivity) {
 
-    val context : Context = mActivity.appContext
+    @JvmField val context : Context = mActivity.appContext
 
     @JavascriptInterface
     fun handleShare(text : String?) {

@@ -1,6 +1,7 @@
 package app.webview
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -79,5 +80,32 @@ class WebViewScreensTest {
         val view = fragment.requireView().findViewById<AMSSimpleWebView>(app.DrateTor.android.R.id.simple_webview)
         assertEquals(page, shadowOf(view.webView).lastLoadedUrl)
         assertEquals(View.VISIBLE, view.visibility)
+    }
+
+    /** The page's script reaches JsBridge: share starts a chooser, window.open opens its own screen. */
+    @Test
+    fun pageScriptBridgeAndHttpSignIn() {
+        val page = "$site/pages/about"
+        val fragment = WebViewFragment().apply {
+            arguments = Bundle().apply { putString("url", page); putBoolean("fromBottom", false) }
+        }
+        home.replaceFragment(fragment)
+        idle()
+        val webView = fragment.requireView().findViewById<AMSWebView>(app.DrateTor.android.R.id.custom_webview)
+        val bridge = shadowOf(webView.p).getJavascriptInterface(AMSWebView.BRIDGE_NAME) as JsBridge
+
+        bridge.handleShare("Look at $page")
+        idle()
+        val chooser = shadowOf(home.application).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("Look at $page", send.getStringExtra(Intent.EXTRA_TEXT))
+
+        bridge.onWindowOpen("https://other.example/page", null)
+        idle()
+        val opened = home.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().last()
+        assertTrue(opened !== fragment)
+        assertEquals("https://other.example/page", opened.requireArguments().getString("url"))
     }
 }

@@ -2,9 +2,11 @@
 // (AMSWebViewTitleBar), a top ad slot, a pull-to-refresh AMSBrowser with a loading view, a bottom ad slot. It
 // takes its config (app.theme2.ViewState), loads the URL it is given, keeps other sites' links for the screen
 // (P.openUrlFragment), hands other schemes to the system, passes file chooser and geolocation prompts to the
-// screen, asks for HTTP sign-in, and opens the options menu of app.webview.OverflowMenuListener. It is built on
-// the first commit's web view internals (ScrollRefreshListener, KeyboardLayoutListener, CssValidityCallback,
-// JsHeightCallback). Only the members the app calls.
+// screen, asks for HTTP sign-in (app.webview.AuthOrPermissionClickListener / DialogButtonClickListener), gives
+// the page the first commit's script bridge app.webview.JsBridge (share, window.open, print, close, form
+// submit) and opens the options menu of app.webview.OverflowMenuListener. It is built on the first commit's web
+// view internals (ScrollRefreshListener, KeyboardLayoutListener, CssValidityCallback, JsHeightCallback). Only
+// the members the app calls.
 package com.appmysite.baselibrary.webview
 
 import android.Manifest
@@ -41,7 +43,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.DrateTor.android.R as AppR
 import app.theme.MediaUtils
 import app.theme2.ViewState
+import app.webview.AuthOrPermissionClickListener
 import app.webview.CssValidityCallback
+import app.webview.DialogButtonClickListener
+import app.webview.JsBridge
 import app.webview.JsHeightCallback
 import app.webview.KeyboardLayoutListener
 import app.webview.OverflowMenuListener
@@ -98,6 +103,8 @@ class AMSWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         browser.settings.setGeolocationEnabled(true)
         browser.webViewClient = PageClient()
         browser.webChromeClient = ChromeClient()
+        browser.addJavascriptInterface(JsBridge(browser), BRIDGE_NAME)
+        browser.listener = bridge.MessageListener { url -> P?.openUrlFragment(url) }
         r.setOnRefreshListener {
             r.isRefreshing = false
             loadPage(p.url ?: webUrl ?: return@setOnRefreshListener)
@@ -205,6 +212,7 @@ class AMSWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             view?.evaluateJavascript(hideElementsScript(), CssValidityCallback() as ValueCallback<String>)
             view?.evaluateJavascript("(function(){return document.body ? document.body.scrollHeight : 0;})()",
                 @Suppress("UNCHECKED_CAST") (JsHeightCallback(this@AMSWebView) as ValueCallback<String>))
+            view?.evaluateJavascript(BRIDGE_SCRIPT, null)
             P?.onLoadFinished()
         }
 
@@ -246,11 +254,9 @@ class AMSWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             AlertDialog.Builder(context)
                 .setTitle(context.getString(AppR.string.webview_sign_in))
                 .setView(fields)
-                .setPositiveButton(android.R.string.ok) { _, _ ->
-                    view.setHttpAuthUsernamePassword(host, realm, username.text.toString(), password.text.toString())
-                    handler.proceed(username.text.toString(), password.text.toString())
-                }
-                .setNegativeButton(AppR.string.cancel) { _, _ -> handler.cancel() }
+                .setPositiveButton(android.R.string.ok,
+                    AuthOrPermissionClickListener(view, host, realm, username, password, handler))
+                .setNegativeButton(AppR.string.cancel, DialogButtonClickListener(handler, 0))
                 .show()
         }
     }
@@ -258,6 +264,10 @@ class AMSWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private inner class ChromeClient : WebChromeClient() {
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
             if (newProgress == 100) progressView.visibility = View.GONE
+        }
+
+        override fun onCloseWindow(window: WebView?) {
+            P?.closeFragment()
         }
 
         override fun onReceivedTitle(view: WebView?, title: String?) {
@@ -300,5 +310,13 @@ class AMSWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // Class-init marker read by the decompiled listeners (value unused).
         @JvmField val c0 = 0
         const val GEO_REQUEST_CODE = 101
+        /** The name the page's script reaches JsBridge by. */
+        const val BRIDGE_NAME = "Android"
+        // Hands the page's share, window.open, print and close calls to the bridge.
+        private const val BRIDGE_SCRIPT = "(function(){if(window.__bridged)return;window.__bridged=true;" +
+            "navigator.share=function(d){d=d||{};Android.handleShare([d.title,d.text,d.url].filter(Boolean)" +
+            ".join(' '));return Promise.resolve();};" +
+            "window.open=function(u,n,f){Android.onWindowOpen(u?new URL(u,location.href).href:u,f||null);return null;};" +
+            "window.print=function(){Android.print();};window.close=function(){Android.handleClose();};})()"
     }
 }

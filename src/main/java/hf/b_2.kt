@@ -1,4 +1,0 @@
-package hf
-
-/** R8 name of Pusher's ConnectionState. */
-typealias b_2 = com.pusher.client.connection.ConnectionState
