@@ -1,6 +1,10 @@
 package adapter
 
 import kotlinx.coroutines.CancellableContinuation
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.HttpException
+import retrofit2.Response
 
 class BodyCallback(val continuation: CancellableContinuation<Any?>) : Callback<Any?> {
     override fun onFailure(call: Call<Any?>, t: Throwable) {

@@ -1,6 +1,7 @@
 package adapter
 
 import kotlin.jvm.internal.Lambda
+import retrofit2.Call
 
 /**
  * Any invocation cancels the call, whatever throwable is passed, including null.
