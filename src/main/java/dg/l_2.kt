@@ -1,9 +1,13 @@
 package dg
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+
 /**
  * The app's text-translation helper under its shrunk name: p is the language texts go into, m hands a text
  * on to its callback in that language. No translation model runs here (ML Kit is not served), so m passes the
- * text on as it is.
+ * text on as it is. h is Compose's Modifier.clip(shape), merged into the same class.
  */
 object l_2 {
     @JvmField
@@ -11,4 +15,7 @@ object l_2 {
 
     @JvmStatic
     fun m(text: String, callback: (String) -> Unit) = callback(text)
+
+    @JvmStatic
+    fun h(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }

@@ -3,12 +3,12 @@ package app.onboarding
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -22,6 +22,7 @@ import app.network2.ApiClient
 import app.network2.AppConstants
 import app.network2.Result
 import app.network2.SettingsCache
+import app.testing.ComposeNodes
 import app.testing.TestDevice
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import com.google.gson.Gson
@@ -87,16 +88,28 @@ class CategoryTagTest {
 
     private fun shown(activity: HomeActivity) = activity.supportFragmentManager.findFragmentById(R.id.container)!!
 
-    /** The texts of the shown screen's Compose views, with their nodes (merged, so a clickable row holds its text). */
-    private fun nodes(activity: HomeActivity): Map<String, SemanticsNode> =
-        views(shown(activity).requireView()).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }?.let { it to node } }.toMap()
-
-    private fun texts(activity: HomeActivity) = nodes(activity).keys
+    /** The texts of the shown screen's Compose content (merged nodes, so a clickable row or tile holds its title). */
+    private fun texts(activity: HomeActivity) = ComposeNodes.texts(shown(activity).requireView()).toSet()
 
     private fun tap(activity: HomeActivity, text: String) {
-        nodes(activity).getValue(text).config[SemanticsActions.OnClick].action!!.invoke()
+        ComposeNodes.click(shown(activity).requireView(), text)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * A finger's tap on the node that holds the text: the grid tiles' press effect (pressClickEffect) is a clickable
+     * of its own that takes the tile's accessibility click, so the tile is touched instead.
+     */
+    private fun touch(activity: HomeActivity, text: String) {
+        val (root, node) = views(shown(activity).requireView()).filterIsInstance<RootForTest>().flatMap { root ->
+            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).map { root to it }
+        }.first { (_, node) -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        val center = node.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            (root as View).dispatchTouchEvent(MotionEvent.obtain(time, time + 50, action, center.x, center.y, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     private fun searchButton(activity: HomeActivity): View {
@@ -128,13 +141,20 @@ class CategoryTagTest {
     fun categoryGridFromTheSettings() {
         val activity = open(CategoryListFragment(), "postTitle" to "Categories") { categorySettings!!.layout = "layout-2" }
         waitFor { texts(activity).takeIf { "Travel" in it } }
-        tap(activity, "Technology")
+        touch(activity, "Technology")
         assertOpened(activity, "CategoryListFragment", "fromCategory" to true, "categoryTitle" to "Technology")
         waitFor { texts(activity).takeIf { "Android" in it } }
         activity.supportFragmentManager.popBackStack()
         waitFor { texts(activity).takeIf { "News" in it } }
-        tap(activity, "News")
+        touch(activity, "News")
         assertOpened(activity, "PostBlogListFragment", "categoryId" to arrayListOf("cat-news"), "postTitle" to "News")
+
+        // the titles over the images
+        val overImages = open(CategoryListFragment(), "postTitle" to "Categories") { categorySettings!!.layout = "layout-3" }
+        waitFor { texts(overImages).takeIf { "Travel" in it } }
+        assertEquals(setOf("News", "Technology", "Travel"), texts(overImages) - "Categories")
+        touch(overImages, "Travel")
+        assertOpened(overImages, "PostBlogListFragment", "categoryId" to arrayListOf("cat-travel"), "postTitle" to "Travel")
     }
 
     @Test

@@ -2,12 +2,17 @@ package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 
 // Obfuscated name of Background.kt: a = Modifier.background(brush, shape) (null/defaulted shape = RectangleShape).
+// b = Modifier.background(color, shape).
 object c_2 {
     @JvmStatic
     fun a(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int): Modifier =
         modifier.background(brush, shape ?: RectangleShape)
+
+    @JvmStatic
+    fun b(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 }

@@ -1,8 +1,10 @@
 // Stand-in for the maker's category view AMSCategoryComposeView (not served): a Compose view that draws the
 // category tree the screen hands over with the first commit's internals in app/categories (CategoryDefaultContent,
-// CategoryContentScreen with its pull to refresh, CategoryListContent and CategoryItemContent for the list), a grid
-// of tiles when the settings ask for one, and loading, empty and no-internet pages; taps go to the screen's
-// CategoryListener. Only the members the app calls.
+// CategoryContentScreen with its pull to refresh; the list through CategoryContentWrapper, CategoryListContent and
+// CategoryItemContent, its images through CategoryItemWrapper; the grid the settings ask for through
+// CategoryGridWrapper, CategoryGridContent and the decompiled tiles of CategoryGridItem), and loading, empty and
+// no-internet pages (a tap on the latter runs TimeoutClickHandler); taps go to the screen's CategoryListener. Only
+// the members the app calls.
 package com.appmysite.baselibrary.tagsCat
 
 import android.content.Context
@@ -11,15 +13,11 @@ import android.widget.FrameLayout
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
@@ -30,7 +28,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -39,15 +36,26 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.graphics.SolidColor
 import app.categories.AMSCategoryValue
+import app.categories.CategoryContentWrapper
+import app.categories.CategoryFilter
+import app.categories.CategoryGridContent
+import app.categories.CategoryGridWrapper
+import app.categories.CategoryItemWrapper
 import app.categories.CategoryContentScreen
 import app.categories.CategoryDefaultContent
 import app.categories.CategoryListContent
 import app.categories.CategoryListener
+import app.categories.TimeoutClickHandler
 import app.categories.setOnTagSelected
 import app.pagedetail.PageNode
 import app.pagedetail.PageNode2
+import app.theme.AppColors
 import coil.compose.AsyncImage
+import composition.DecompiledContent
+import e0.m0_2
+import s0.j_2
 import java.util.IdentityHashMap
 
 class AMSCategoryComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -74,6 +82,24 @@ class AMSCategoryComposeView @JvmOverloads constructor(context: Context, attrs: 
     val bgArrow: Color get() = value.tileBackColor.toColor(Color.Transparent)
     val arrowShape: Shape get() = RoundedCornerShape(if (value.imageShape == "sharp_corner") 0.dp else 8.dp)
     val arrowAspectRatio: Float get() = ratio(value.imageRatio)
+
+    // What the grid tiles (CategoryGridItem) read.
+    val textOverImage: Boolean get() = value.isTextInSide
+    val cornerRadius: Shape get() = arrowShape
+    val spacing: Float get() = arrowAspectRatio
+    val showImage: Boolean get() = value.showImage
+    val filter: CategoryFilter? get() = currentValue
+    /** The settings' overlay colour as a see-through scrim, so the image stays visible under the title. */
+    val overlayBrush: Brush get() = SolidColor(value.imageOverlayColor.toColor(Color.Black).copy(alpha = 0.4f))
+    val textColor: Color get() = textColour
+    private val placeholder = dg.y_2()
+
+    /** The no-internet page's tap (TimeoutClickHandler): the screen loads again. */
+    fun interface TimeoutListener {
+        fun onTimeOutClicked()
+    }
+
+    var onTimeout: TimeoutListener? = TimeoutListener { listener?.notifyChanged() }
 
     init {
         addView(ComposeView(context).apply { setContent { CategoryDefaultContent(this@AMSCategoryComposeView) } })
@@ -127,15 +153,11 @@ class AMSCategoryComposeView @JvmOverloads constructor(context: Context, attrs: 
         nodes[category]?.let { handleItem(this, it) }
     }
 
+    /** A row's image, drawn by categoryItem through its restart lambda. */
     @Composable
     fun CategoryImage(category: PageNode, modifier: Modifier) {
         val node = nodes[category] ?: return
-        if (value.showImage && node.summary.isNotEmpty()) {
-            AsyncImage(
-                model = node.summary, contentDescription = "", modifier = modifier,
-                contentScale = if (value.isCenterCrop) ContentScale.Crop else ContentScale.Fit
-            )
-        }
+        DecompiledContent(CategoryItemWrapper(this, node, modifier, 0))
     }
 
     private fun rowNode(node: PageNode2): PageNode = PageNode().also {
@@ -150,7 +172,7 @@ class AMSCategoryComposeView @JvmOverloads constructor(context: Context, attrs: 
             when (page) {
                 Page.CONTENT -> CategoryContentScreen(this@AMSCategoryComposeView, value, items)
                 Page.EMPTY -> Message("No categories found")
-                Page.NO_INTERNET -> Message("No internet connection")
+                Page.NO_INTERNET -> Message("No internet connection", TimeoutClickHandler(this@AMSCategoryComposeView))
                 Page.NONE -> Unit
             }
             if (loading) CircularProgressIndicator(Modifier.align(Alignment.Center))
@@ -158,27 +180,9 @@ class AMSCategoryComposeView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     @Composable
-    private fun Message(text: String) {
-        Box(Modifier.fillMaxSize().clickable { listener?.notifyChanged() }, contentAlignment = Alignment.Center) {
+    private fun Message(text: String, onClick: () -> Unit = { listener?.notifyChanged() }) {
+        Box(Modifier.fillMaxSize().clickable(onClick = onClick), contentAlignment = Alignment.Center) {
             Text(text, color = textColour)
-        }
-    }
-
-    @Composable
-    private fun Tile(node: PageNode2) {
-        val shape = RoundedCornerShape(if (value.imageShape == "sharp_corner") 0.dp else 8.dp)
-        Column(
-            Modifier.padding(8.dp).clip(shape).background(bgMainContainer, shape)
-                .clickable { onCategoryClicked(this, node) }
-        ) {
-            if (value.showImage && node.summary.isNotEmpty()) {
-                AsyncImage(
-                    model = node.summary, contentDescription = "",
-                    modifier = Modifier.fillMaxWidth().aspectRatio(arrowAspectRatio),
-                    contentScale = if (value.isCenterCrop) ContentScale.Crop else ContentScale.Fit
-                )
-            }
-            Text(node.title ?: "", Modifier.padding(10.dp), color = textColour, style = titleStyle, maxLines = 2)
         }
     }
 
@@ -197,24 +201,48 @@ class AMSCategoryComposeView @JvmOverloads constructor(context: Context, attrs: 
         fun mainContent(view: AMSCategoryComposeView, color: Int, flag: Boolean, composer: Composer?, changed: Int) =
             runWith(composer) { view.Content(Color(color)) }
 
-        /** The list: one row per category (CategoryListContent), boxed when the layout has a background. */
+        /** The list, through its restart lambda (CategoryContentWrapper runs categoryContent). */
         @JvmStatic
         fun defaultLayout(view: AMSCategoryComposeView, list: List<PageNode2>, value: AMSCategoryValue, composer: Composer?, changed: Int) =
-            runWith(composer) {
+            runWith(composer) { DecompiledContent(CategoryContentWrapper(view, list, value, changed)) }
+
+        /** The grid, through its restart lambda (CategoryGridWrapper runs categoryGrid). */
+        @JvmStatic
+        fun alternateLayout(view: AMSCategoryComposeView, list: List<PageNode2>, value: AMSCategoryValue, composer: Composer?, changed: Int) =
+            runWith(composer) { DecompiledContent(CategoryGridWrapper(view, list, value, changed)) }
+
+        /** The list: one row per category (CategoryListContent), boxed when the layout has a background. */
+        @JvmStatic
+        fun categoryContent(view: AMSCategoryComposeView, list: List<PageNode2>, filter: CategoryFilter, composer: j_2, changed: Int) =
+            runWith(composer.composer) {
                 view.nodes.clear()
                 val rows = list.map { view.rowNode(it) }
                 LazyColumn(
                     Modifier.fillMaxSize().padding(start = 16.dp),
-                    content = CategoryListContent(rows, value.hasBackground, view, value.isInverted)
+                    content = CategoryListContent(rows, filter.hasBackground, view, filter.isInverted)
                 )
             }
 
-        /** The grid: the settings' column count of tiles, image over title. */
+        /** The grid: the settings' column count of tiles (CategoryGridContent, CategoryGridItem). */
         @JvmStatic
-        fun alternateLayout(view: AMSCategoryComposeView, list: List<PageNode2>, value: AMSCategoryValue, composer: Composer?, changed: Int) =
-            runWith(composer) {
-                LazyVerticalGrid(GridCells.Fixed((value.colCount ?: 2).coerceAtLeast(1)), Modifier.fillMaxSize().padding(8.dp)) {
-                    items(list) { view.Tile(it) }
+        fun categoryGrid(view: AMSCategoryComposeView, list: List<PageNode2>, filter: CategoryFilter, composer: j_2, changed: Int) =
+            runWith(composer.composer) {
+                view.placeholder.p = AppColors.getPlaceholderImageRes()
+                val content = CategoryGridContent(list, view, view.placeholder, view.titleStyle)
+                LazyVerticalGrid(GridCells.Fixed((filter.colCount ?: 2).coerceAtLeast(1)), Modifier.fillMaxSize().padding(start = 16.dp)) {
+                    content(m0_2(this))
+                }
+            }
+
+        /** A list row's image, when the settings show images and the category has one. */
+        @JvmStatic
+        fun categoryItem(view: AMSCategoryComposeView, item: PageNode2, modifier: Modifier, composer: j_2, changed: Int) =
+            runWith(composer.composer) {
+                if (view.value.showImage && item.summary.isNotEmpty()) {
+                    AsyncImage(
+                        model = item.summary, contentDescription = "", modifier = modifier,
+                        contentScale = if (view.value.isCenterCrop) ContentScale.Crop else ContentScale.Fit
+                    )
                 }
             }
 

@@ -1,7 +1,8 @@
-// Stand-in for the maker's tag view AMSTagComposeView (not served): draws the tags as chips with the first commit's
-// internals in app/categories (TagListScreen with its pull to refresh, TagSearchResultsFragment, SearchFragment and
-// CategorySearchResultsFragment for the chips, TagRefreshAction, TagSelectAction), either from a list the screen
-// hands over (setTags) or from the screen's paged tags (setPagingData, drawn where the screen composes it), with a
+// Stand-in for the maker's tag view AMSTagComposeView (not served): draws the tags with the first commit's
+// internals in app/categories: as chips (TagListScreen with its pull to refresh, TagSearchResultsFragment,
+// SearchFragment and CategorySearchResultsFragment, TagRefreshAction, TagSelectAction) from the screen's paged tags
+// (setPagingData, drawn where the screen composes it) or a list it hands over (setTags), or, when the settings ask
+// for the list layout, as rows through the decompiled TagListContent2 and TagListBuilder (TagItemContent); with a
 // loading circle and an error line whose tap retries. Taps go to the screen's CategoryListener. Only the members
 // the app calls.
 package com.appmysite.baselibrary.tagsCat
@@ -32,11 +33,14 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import app.categories.AMSCategoryValue
 import app.categories.CategoryListener
+import app.categories.TagListContent2
 import app.categories.TagListScreen
 import app.pagedetail.PageNode
 import app.pagedetail.PageNode2
 import app.tags.TagItemListener
 import app.theme.ErrorState
+import composition.DecompiledContent
+import logging.Logger
 
 class AMSTagComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
@@ -66,7 +70,14 @@ class AMSTagComposeView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     init {
-        addView(ComposeView(context).apply { setContent { tags?.let { TagListScreen(this@AMSTagComposeView, it)() } } })
+        addView(ComposeView(context).apply {
+            setContent {
+                tags?.let {
+                    if (value.uiType == 1) DecompiledContent(TagListContent2(this@AMSTagComposeView, it))
+                    else TagListScreen(this@AMSTagComposeView, it)()
+                }
+            }
+        })
         addView(progress, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         addView(noInternetView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
@@ -116,6 +127,8 @@ class AMSTagComposeView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     fun showNoInternet(state: ErrorState, retry: Boolean) = showErrorView(state, retry)
+
+    fun logViewMode(mode: String) = Logger.log("Base Library", mode)
 
     fun openTagContent(tags: List<PageNode>, tag: PageNode) {
         this.tags?.firstOrNull { it.title == tag.title }?.let { listener?.onItemSelected(it) }

@@ -1,0 +1,14 @@
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+// R8 name of Compose's Padding.kt: f = Modifier.padding(start, top, end, bottom) in dp, c = Modifier.padding(values).
+object e_2 {
+    @JvmStatic
+    fun f(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    @JvmStatic
+    fun c(modifier: Modifier, values: PaddingValues): Modifier = modifier.padding(values)
+}

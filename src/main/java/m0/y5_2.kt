@@ -1,0 +1,38 @@
+package m0
+
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
+import composition.withComposer
+import r2.h_2
+import s0.j_2
+
+// R8 name of the Material Text composable: b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily,
+// letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+// drawn by material3's Text; the bits of defaults mark the arguments left at their defaults (the ones the callers
+// pass as 0/null here).
+object y5_2 {
+    @JvmStatic
+    fun b(
+        text: String, modifier: Modifier, color: Color, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
+        fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: h_2?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?,
+        composer: j_2, changed: Int, changed1: Int, defaults: Int
+    ) = withComposer(composer.composer) {
+        Text(
+            text, modifier, color,
+            textAlign = if (defaults and (1 shl 9) != 0) null else textAlign?.align,
+            overflow = if (defaults and (1 shl 11) != 0) TextOverflow.Clip else when (overflow) {
+                2 -> TextOverflow.Ellipsis
+                3 -> TextOverflow.Visible
+                else -> TextOverflow.Clip
+            },
+            softWrap = if (defaults and (1 shl 12) != 0) true else softWrap,
+            maxLines = if (defaults and (1 shl 13) != 0) Int.MAX_VALUE else maxLines,
+            minLines = if (defaults and (1 shl 14) != 0) 1 else minLines,
+            style = style ?: TextStyle.Default
+        )
+    }
+}
