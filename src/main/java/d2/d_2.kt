@@ -2,7 +2,9 @@ package d2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
 import composition.LibraryComposables
+import composition.withComposer
 import s0.j_2
 
 // R8 name of Compose's PainterResources: a(id, composer) = painterResource(id).

@@ -1,5 +1,7 @@
 package e6
 
+import androidx.compose.runtime.invalidApplier
+
 // R8 name of Compose's Composables.kt: I() = invalidApplier().
 object a_2 {
     @JvmStatic

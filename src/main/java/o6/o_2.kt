@@ -2,18 +2,21 @@ package o6
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import coil.compose.AsyncImagePainter
+import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import coil.size.Size
 import composition.LibraryComposables
+import composition.withComposer
 import s0.j_2
 
 // R8 name of coil-compose's SingletonAsyncImagePainter: a(model) and b(model, placeholder, error, fallback, onLoading)
 // = rememberAsyncImagePainter(...), the masks passed through. The image is asked for at its own size, so its loading
 // does not wait for the first draw of the painter.
+// R8 name of coil's rememberAsyncImagePainter: b(model, placeholder, error, ...) with the rest left at defaults.
 object o_2 {
     private val types = arrayOf(
         Any::class.java, Painter::class.java, Painter::class.java, Painter::class.java,
@@ -36,4 +39,10 @@ object o_2 {
             ) as AsyncImagePainter
         )
     }
+
+    @JvmStatic
+    fun b(
+        model: Any?, placeholder: Painter?, error: Painter?, onLoading: Any?, onSuccess: Any?,
+        composer: j_2, changed: Int, defaults: Int
+    ): Painter = withComposer(composer.composer) { rememberAsyncImagePainter(model, placeholder = placeholder, error = error) }
 }

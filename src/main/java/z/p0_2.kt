@@ -1,12 +1,15 @@
 package z
 
+import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import composition.LibraryComposables
+import composition.withComposer
 import s0.j_2
 
 // R8 name of Compose's Image.kt: a(painter, description, modifier, alignment, contentScale, alpha, colorFilter,

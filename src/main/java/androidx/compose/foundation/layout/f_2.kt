@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 // R8 name of Compose's Size.kt: f = fillMaxWidth(), g = height(dp), l = size(dp), o = width(dp).
+// R8 name of Compose's Size.kt: f = Modifier.fillMaxWidth(), c = Modifier.fillMaxSize().
 object f_2 {
     @JvmStatic
     fun f(modifier: Modifier): Modifier = modifier.fillMaxWidth()
@@ -16,4 +17,7 @@ object f_2 {
 
     @JvmStatic
     fun o(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    @JvmStatic
+    fun c(modifier: Modifier): Modifier = modifier.fillMaxSize()
 }

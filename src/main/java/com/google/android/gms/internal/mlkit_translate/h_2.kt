@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.mlkit_translate
 
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 import s0.j3_2
 import s0.j_2
