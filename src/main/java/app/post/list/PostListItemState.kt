@@ -34,4 +34,10 @@ class PostListItemState : Serializable {
     var imageShape: String = "soft_corner"
     var aspectRatio: String = "1:1"
     val tags: ArrayList<String> = ArrayList()
+
+    // The product fields ProductTheme reads (price text, extra, cart flag, url).
+    var source: String? = null
+    var extra: String? = null
+    var enabled: Boolean = false
+    var url: String? = null
 }

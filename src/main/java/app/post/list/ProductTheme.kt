@@ -125,7 +125,7 @@ class ProductTheme(
             // text as HTML again.
             if (!item.language.isNullOrEmpty()) {
                 code1 = Html.fromHtml("<font color='#000000'> ${item.language}</font>", Html.FROM_HTML_MODE_COMPACT)
-            } else if (item.title.isNotEmpty()) {
+            } else if (!item.title.isNullOrEmpty()) {
                 code1 = Html.fromHtml("<font color='#000000'>${item.title}</font>", Html.FROM_HTML_MODE_COMPACT)
             }
             return Pair(
@@ -148,7 +148,7 @@ class ProductTheme(
      * Items with the same url are matched as one entry. Full equality then decides whether it
      * changed.
      */
-    object PostDiffCallback : DiffUtil.ItemCallback<PostListItemState>() {
+    object PostDiffCallback : ShortItemCallback<PostListItemState>() {
         override fun a(oldItem: PostListItemState, newItem: PostListItemState): Boolean = oldItem == newItem
         override fun b(oldItem: PostListItemState, newItem: PostListItemState): Boolean = oldItem.url == newItem.url
     }
