@@ -10,4 +10,7 @@ interface ToolbarActions {
     fun showPage(page: PageRef)
     fun openPage(page: PageRef)
     fun clearPage()
+    // The list's load states, which the page list screen leaves as they are.
+    fun onLoadError() {}
+    fun onLoadComplete() {}
 }

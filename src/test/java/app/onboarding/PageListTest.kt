@@ -1,26 +1,25 @@
 package app.onboarding
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.DrateTor.android.R
 import app.DrateTor.android.ui.activities.HomeActivity
-import app.data.SplashRepository
-import app.network2.ApiClient
-import app.network2.AppConstants
-import app.network2.Result
 import app.network2.SettingsCache
+import app.testing.ComposeNodes
 import app.testing.TestDevice
 import com.appmysite.baselibrary.custompages.AMSPageListComposeView
-import com.google.gson.Gson
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -28,12 +27,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The page tree from the server: top pages, drill-down into a page's children, a leaf opens its detail. */
+/** The page tree from the server: top pages, drill-down into a page's children, a leaf opens its detail, a pull refreshes. */
 @RunWith(RobolectricTestRunner::class)
 class PageListTest {
-    private val prefs = ApplicationProvider.getApplicationContext<Context>()
-        .getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE)
     private lateinit var activity: HomeActivity
 
     @Before
@@ -42,6 +40,7 @@ class PageListTest {
         val token = TestDevice.saveSettings()
         SettingsCache.getInstance().masterToken = token
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        activity.replaceFragment(PageListFragment().apply { arguments = bundleOf("fromBottom" to true, "postTitle" to "Pages") })
     }
 
     private fun <T> waitFor(what: () -> T?): T {
@@ -51,31 +50,73 @@ class PageListTest {
             what()?.let { return it }
             Thread.sleep(20)
         }
-        throw AssertionError("timed out")
+        throw AssertionError("timed out; on show: " + texts())
     }
 
     private fun shown(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.container)
 
-    /** The rows of the page list on show, by title. */
-    private fun rows(): Map<String, LinearLayout> {
-        val list = (shown() as? PageListFragment)?.view?.findViewById<AMSPageListComposeView>(R.id.page_list_compose_view)
-            ?: return emptyMap()
-        return (0 until list.rowsView.childCount).map { list.rowsView.getChildAt(it) as LinearLayout }
-            .associateBy { (it.getChildAt(0) as TextView).text.toString() }
+    /** The Compose page tree of the page list on show. */
+    private fun list(): View? = (shown() as? PageListFragment)?.view
+        ?.findViewById<AMSPageListComposeView>(R.id.page_list_compose_view)?.rootComposeView
+
+    private fun texts(): List<String> = list()?.let { ComposeNodes.texts(it) }.orEmpty()
+
+    /** Taps the arrow of the row titled [title]. */
+    private fun openChildren(title: String) {
+        val arrow = ComposeNodes.nodes(list()!!).first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.parent?.config?.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title }
+        }
+        arrow.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Drags the list down by most of its height, as a pull to refresh. */
+    private fun pull(view: ComposeView) {
+        val x = view.width / 2f
+        val start = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float, step: Int) {
+            val event = MotionEvent.obtain(start, start + step * 16L, action, x, y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        }
+        send(MotionEvent.ACTION_DOWN, 30f, 0)
+        for (i in 1..30) send(MotionEvent.ACTION_MOVE, 30f + i * view.height / 30f, i)
+        send(MotionEvent.ACTION_UP, 30f + view.height, 31)
     }
 
     @Test
     fun showsTopPagesDrillsDownAndOpensALeaf() {
-        activity.replaceFragment(PageListFragment().apply { arguments = bundleOf("fromBottom" to true, "postTitle" to "Pages") })
-        val top = waitFor { rows().takeIf { it.isNotEmpty() } }
-        assertEquals(setOf("Home", "About us", "Services"), top.keys)
+        waitFor { texts().takeIf { it.contains("Home") } }
+        assertEquals(listOf("Home", "About us", "Services"), texts().filter { it != "›" })
 
-        top.getValue("About us").getChildAt(1).performClick()
-        val children = waitFor { rows().takeIf { it.containsKey("Our team") } }
-        assertEquals(setOf("Our team", "History"), children.keys)
+        openChildren("About us")
+        waitFor { texts().takeIf { it.contains("Our team") } }
+        assertEquals(listOf("Our team", "History"), texts())
 
-        children.getValue("History").performClick()
+        ComposeNodes.click(list()!!, "History")
         val detail = waitFor { shown() as? PageDetailFragment }
         assertEquals("page-history", detail.requireArguments().getString("pageId"))
+    }
+
+    @Test
+    fun aPullFetchesThePagesAgainAndOfflineShowsNoInternetUntilATapRetries() {
+        waitFor { texts().takeIf { it.contains("Home") } }
+        val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(null)
+        pull(list() as ComposeView)
+        waitFor { texts().takeIf { it.any { text -> text.startsWith("No internet") } } }
+
+        shadowOf(manager).setActiveNetworkInfo(network)
+        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, wifi)
+        ComposeNodes.click(list()!!, texts().first { it.startsWith("No internet") })
+        waitFor { texts().takeIf { it.contains("Home") } }
+
+        val pages = (shown() as PageListFragment).viewModel.allPagesListLiveData
+        val before = pages.value
+        pull(list() as ComposeView)
+        waitFor { pages.value.takeIf { it !== before && texts().contains("Home") } }
     }
 }
