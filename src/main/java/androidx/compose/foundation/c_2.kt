@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Shape
 
 // Obfuscated name of Background.kt: a = Modifier.background(brush, shape) (null/defaulted shape = RectangleShape);
 // b = background(color, shape), c = background(color), the color packed.
+// Obfuscated name of Background.kt: a = Modifier.background(brush, shape) (null/defaulted shape = RectangleShape).
 object c_2 {
     @JvmStatic
     fun a(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int): Modifier =
@@ -18,4 +19,8 @@ object c_2 {
 
     @JvmStatic
     fun c(modifier: Modifier, color: Long): Modifier = modifier.background(Color(color.toULong()))
+
+    // c = Modifier.background(color).
+    @JvmStatic
+    fun c(modifier: Modifier, color: Color): Modifier = modifier.background(color)
 }

@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.mlkit_translate
 
+import androidx.compose.runtime.Composer
 import s0.j_2
 
 // R8-outlined end of a Row, Column or Box (merged into this class by the shrinker): closes the content group, the
