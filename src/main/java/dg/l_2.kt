@@ -1,5 +1,9 @@
 package dg
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+
 /**
  * The app's text-translation helper under its shrunk name: p is the language texts go into, m hands a text
  * on to its callback in that language. No translation model runs here (ML Kit is not served), so m passes the
@@ -11,4 +15,8 @@ object l_2 {
 
     @JvmStatic
     fun m(text: String, callback: (String) -> Unit) = callback(text)
+
+    // h = Modifier.clip(shape) (R8 merged Compose's Clip.kt into this class).
+    @JvmStatic
+    fun h(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }

@@ -7,4 +7,9 @@ import androidx.compose.ui.unit.dp
 object g_2 {
     @JvmStatic
     fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+
+    // b(topStart, topEnd, bottomEnd, bottomStart) = RoundedCornerShape with each corner's size.
+    @JvmStatic
+    fun b(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): RoundedCornerShape =
+        RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp)
 }

@@ -156,4 +156,11 @@ object AppColors {
     fun resolveAccentColor(accentColorStr: String?): Long = if (themeMode == ThemeConfig.ThemeMode.LIGHT) parseHexColor(accentColorStr ?: return red) else red
 
     fun resolveBackgroundColor(bgColorStr: String?): Long = if (themeMode == ThemeConfig.ThemeMode.LIGHT) parseHexColor(bgColorStr ?: return white) else white
+
+    // The More sheet's background: dark grey in the dark theme, white in the light one.
+    val FFFF262626 = ColorUtils.rgb(38, 38, 38)
+    val lightSheetBackground = white
+
+    /** A style's overload: the themed single-colour style, a supplied style winning in light mode. */
+    fun selectColorOrOverride(dark: Long, light: Long, override: TileStyle?): TileStyle = createThemedStyle(dark, light, override)
 }

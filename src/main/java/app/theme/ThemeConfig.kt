@@ -33,6 +33,9 @@ object ThemeConfig {
     var themeMode: ThemeMode = ThemeMode.LIGHT
     @JvmField
     var opacity: Float=0f
+    /** The given style's first colour, as a view's background colour. */
+    fun getCurrentBrush(style: TileStyle): Int = firstColorOf(style)
+
     fun getCurrentBrush(): TileStyle {
         return if(currentBrush?.colors != null && currentBrush?.colors!!.isNotEmpty())
             AppColors.themedBrush(AppColors.black, AppColors.white, currentBrush)

@@ -41,6 +41,13 @@ class TileConfig : Serializable {
     var moreTileStyle: TileStyle? = null
     var compact = false
 
+    // The More sheet's names: its items' background is the tile style, its tiles' border the tile border,
+    // and icons and titles show as the bar's header and footer flags say.
+    var moreItemBackground by this::tileStyle
+    var moreTileBorder by this::tileBorder
+    val showIcon get() = showHeader
+    val showTitle get() = showFooter
+
     constructor(bottomMenu: MutableList<MenuItem>?, textColor: ColorValue?,
                 iconColor: ColorValue?, tileBackground: ColorValue?, tileBorder: ColorValue?,
                 selectedColor: ColorValue?, showHeader: Boolean, showFooter: Boolean)

@@ -21,6 +21,7 @@ import app.theme2.MenuItem
 
 import app.theme.AppFonts
 import app.theme.ThemeConfig
+import composition.DecompiledContent
 
 class MoreBottomSheetFragment : Fragment() {
 
@@ -50,6 +51,10 @@ class MoreBottomSheetFragment : Fragment() {
     )
     var selectedPosition: Int? = -1
 
+    // The items' names for the sheet's config and the list rows' text style.
+    val tileConfig: TileConfig? get() = moreBottomBar
+    val textStyle: z_2 get() = largeTextStyle
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -64,7 +69,7 @@ class MoreBottomSheetFragment : Fragment() {
 
         composeView = view.findViewById<ComposeView?>(R.id.bottomMoreCompose)
         composeView?.setContent(
-            a1.a_2(-239667994, MoreSheetContent(this), true)
+            { DecompiledContent(MoreSheetContent(this)) }
         )
         return view
     }

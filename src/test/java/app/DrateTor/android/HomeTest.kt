@@ -22,6 +22,10 @@ import app.onboarding.NoInternetFragment
 import app.onboarding.SideMenuFragment
 import app.onboarding.PageDetailFragment
 import app.onboarding.PostBlogListFragment
+import app.onboarding.PostTagsComposeFragment
+import app.testing.ComposeNodes
+import app.translate.bottombar.MoreBottomSheetFragment
+import org.json.JSONObject
 import app.testing.TestDevice
 import com.appmysite.baselibrary.sidemenu.AMSSideMenuView
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
@@ -125,6 +129,34 @@ class HomeTest {
         assertTrue(!fromBottom)
         val page = home.supportFragmentManager.findFragmentById(R.id.container)!!
         assertTrue(page is PageDetailFragment && page.requireArguments().getString("pageId") == "page-about")
+    }
+
+    @Test
+    fun moreSheetItemOpensItsScreen() {
+        // The site's "tags" item switched on: six items, so the fifth tab is "More".
+        val prefs = ApplicationProvider.getApplicationContext<Context>()
+            .getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+        val settings = JSONObject(prefs.getString("settingsData", null)!!)
+        val items = settings.getJSONObject("appearance").getJSONObject("bottom_menu").getJSONArray("bottom_menu_items")
+        (0 until items.length()).map { items.getJSONObject(it) }.first { it.getString("item_type") == "tags" }.put("status", 1)
+        prefs.edit().putString("settingsData", settings.toString()).commit()
+        SettingsCache.instance = null
+
+        val home = Robolectric.buildActivity(ScreenHome::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("home", "posts", "categories", "profile"), home.bottomBar.tabs.map { it.text.toString() })
+        home.bottomBar.moreTab!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = home.supportFragmentManager.findFragmentById(R.id.container)
+        assertTrue(sheet is MoreBottomSheetFragment)
+        // The sheet draws the remaining items; choosing one opens its screen as the bottom menu's.
+        assertTrue(ComposeNodes.texts(sheet!!.requireView()).containsAll(listOf("settings", "tags")))
+        ComposeNodes.click(sheet.requireView(), "tags")
+        ShadowLooper.idleMainLooper()
+        assertEquals("tags", home.asked.last().second.item_type)
+        assertTrue(home.asked.last().first)
+        assertEquals(5, home.bottomBar.selectedIndex)
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.container) is PostTagsComposeFragment)
     }
 
     private fun find(view: View, test: (View) -> Boolean): View? {

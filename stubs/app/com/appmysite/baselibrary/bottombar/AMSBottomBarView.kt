@@ -1,8 +1,9 @@
 // Stand-in for the maker's bottom bar view (not served), the view behind the first commit's
 // app.translate.bottombar.BottomBarController: a plain View row of tabs (icon tag and label) from the menu config;
-// with more than five items the fifth tab is "More", which hands the click on; its sheet is a plain list of the
-// remaining items (the first commit's Compose "More" sheet, MoreBottomSheetFragment, is not joined yet). Reports
-// through app.translate.bottombar.BottomBarListener and MoreItemListener. Only the members the app calls.
+// with more than five items the fifth tab is "More", which hands the click on; its sheet is the first commit's
+// Compose "More" sheet, app.translate.bottombar.MoreBottomSheetFragment, fed the remaining items and the more config
+// through MoreDataSource. Reports through app.translate.bottombar.BottomBarListener (the sheet's items through
+// MoreItemListener). Only the members the app calls.
 package com.appmysite.baselibrary.bottombar
 
 import android.content.Context
@@ -18,13 +19,11 @@ import app.theme2.TileConfig
 import app.theme2.TileStyle
 import app.translate.bottombar.BottomBarController
 import app.translate.bottombar.BottomBarListener
-import app.translate.bottombar.MoreItemListener
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.ViewGroup
+import app.translate.bottombar.MoreBottomSheetFragment
+import app.translate.bottombar.MoreDataSource
 
 class AMSBottomBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    LinearLayout(context, attrs), BottomBarController {
+    LinearLayout(context, attrs), BottomBarController, MoreDataSource {
 
     private var listener: BottomBarListener? = null
     private var config: TileConfig? = null
@@ -92,26 +91,11 @@ class AMSBottomBarView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     /** The "More" sheet of the items past the fourth. */
-    override fun getMoreFragment(): Fragment = MoreListFragment().also { it.items = items.drop(MAX_TABS - 1) }
+    override fun getMoreFragment(): Fragment = MoreBottomSheetFragment().also { it.dataSource = this }
 
-    /** The "More" sheet: one row per remaining item; a tap reports the item and its place in the sheet. */
-    class MoreListFragment : Fragment() {
-        var items: List<MenuItem> = emptyList()
-        var listener: MoreItemListener? = null
+    override fun getMoreList(): List<MenuItem> = items.drop(MAX_TABS - 1)
 
-        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-            val list = LinearLayout(requireContext()).apply { orientation = VERTICAL; setBackgroundColor(Color.WHITE) }
-            items.forEachIndexed { index, item ->
-                list.addView(TextView(requireContext()).apply {
-                    text = item.name ?: ""
-                    val pad = (16 * resources.displayMetrics.density).toInt()
-                    setPadding(pad, pad, pad, pad)
-                    setOnClickListener { listener?.onItemClick(item, index) }
-                })
-            }
-            return list
-        }
-    }
+    override fun getMoreBottomBar(): TileConfig? = moreConfig
 
     private fun refresh() {
         val text = color(config?.textColor?.value) ?: Color.DKGRAY

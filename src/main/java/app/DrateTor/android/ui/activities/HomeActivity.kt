@@ -36,6 +36,7 @@ import app.theme2.ColorValue
 import app.theme2.MenuItem
 import app.theme2.TileConfig
 import app.translate.bottombar.BottomBarListener
+import app.translate.bottombar.MoreBottomSheetFragment
 import app.translate.bottombar.MoreItemListener
 import com.appmysite.baselibrary.bottombar.AMSBottomBarView
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
@@ -107,6 +108,7 @@ open class HomeActivity : BaseActivity(), BottomBarListener, MoreItemListener {
                 name = item.item_name
                 url = SideMenuFragment.getBottomIconUrl(item)
                 visible = true
+                iconStyle = item.item_icon_flaticon_color == "black"
             }
         }.toMutableList()
         val style = bottomMenu?.bottom_menu_style
@@ -167,7 +169,7 @@ open class HomeActivity : BaseActivity(), BottomBarListener, MoreItemListener {
     /** The bar's "More" tab: the sheet of the remaining items. */
     override fun onViewClicked(label: View?) {
         val sheet = bottomBar.getMoreFragment()
-        (sheet as? AMSBottomBarView.MoreListFragment)?.listener = this
+        (sheet as? MoreBottomSheetFragment)?.listener = this
         replaceFragment(sheet)
     }
 

@@ -1,0 +1,12 @@
+package androidx.compose.ui
+
+// R8 name of Modifier, held as a wrapper so the decompiled code can chain it: o = then; a_2.b is the Modifier
+// companion (the empty modifier).
+class e_2(private val modifier: Modifier) : Modifier by modifier {
+    fun o(other: Modifier): e_2 = e_2(modifier.then(other))
+
+    object a_2 {
+        @JvmField
+        val b: e_2 = e_2(Modifier)
+    }
+}
