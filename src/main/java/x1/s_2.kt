@@ -3,6 +3,7 @@ package x1
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
+import s0.j3_2
 import s0.j_2
 import s0.o2_2
 import uiruntime.NodeUpdater

@@ -23,4 +23,8 @@ object c_2 {
     // c = Modifier.background(color).
     @JvmStatic
     fun c(modifier: Modifier, color: Color): Modifier = modifier.background(color)
+
+    // b = Modifier.background(color, shape), the colour as its packed value.
+    @JvmStatic
+    fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 }

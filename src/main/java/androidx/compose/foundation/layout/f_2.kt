@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.dp
 
 // R8 name of Compose's Size.kt: f = fillMaxWidth(), g = height(dp), l = size(dp), o = width(dp).
 // R8 name of Compose's Size.kt: f = Modifier.fillMaxWidth(), c = Modifier.fillMaxSize().
+// R8 name of Compose's Size.kt: g = height, o = width, p = fillMaxWidth().
 object f_2 {
     @JvmStatic
     fun f(modifier: Modifier): Modifier = modifier.fillMaxWidth()
@@ -20,4 +21,7 @@ object f_2 {
 
     @JvmStatic
     fun c(modifier: Modifier): Modifier = modifier.fillMaxSize()
+
+    @JvmStatic
+    fun p(modifier: Modifier): androidx.compose.ui.e_2 = androidx.compose.ui.e_2(modifier.fillMaxWidth())
 }
