@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -51,13 +52,13 @@ class MenuAdapter(
         val rootLayout: RelativeLayout = itemView.findViewById(R.id.rootMenu)
     }
 
-    override fun d(parent: RecyclerView): MenuViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.ams_menu_item_recycler, parent, false)
         return MenuViewHolder(view)
     }
 
-    override fun c(holder: MenuViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MenuViewHolder, position: Int) {
         val item = items[position]
 
         val darkColor = ThemeConfig.getDarkColor()
@@ -204,5 +205,5 @@ class MenuAdapter(
 
     }
 
-    override fun a(): Int = items.size
+    override fun getItemCount(): Int = items.size
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -36,13 +37,13 @@ class SubMenuAdapter(
         val subRecycler : RecyclerView = itemView.findViewById(R.id.menu_sub_recycler)
     }
 
-    override fun d(parent: RecyclerView): SubMenuViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubMenuViewHolder =
         SubMenuViewHolder(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.ams_menu_sub_item_recycler, parent, false)
         )
 
-    override fun c(holder: SubMenuViewHolder,position: Int){
+    override fun onBindViewHolder(holder: SubMenuViewHolder, position: Int) {
         val item = itemList[position]
 
         val darkColor = ThemeConfig.getDarkColor()
@@ -68,7 +69,7 @@ class SubMenuAdapter(
         }
 
         if (item.children != null) {
-            if (item.children.isNotEmpty()) {
+            if (item.children!!.isNotEmpty()) {
                 if (holder.subRecycler.isVisible) {
                     holder.downArrow.visibility = View.GONE
                     holder.upArrow.visibility = View.VISIBLE
@@ -95,7 +96,7 @@ class SubMenuAdapter(
         }
     }
 
-    override fun a(): Int = itemList.size
+    override fun getItemCount(): Int = itemList.size
 
     fun setupSubMenu(holder: SubMenuViewHolder, position: Int) {
         val children = itemList[position].children as MutableList<Node>

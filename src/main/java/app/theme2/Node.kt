@@ -30,6 +30,12 @@ class Node {
     var value: String? = null
     var isBlack: Boolean = false
 
+    // The names the side menu's adapters read those fields by: the icon's URL, its flat (tintable) style, and
+    // the black style that dark mode tints.
+    val iconUrl: String? get() = icon
+    val flatMode: Boolean get() = enabled
+    val darkMode: Boolean get() = isBlack
+
     fun show() {
         shown = true
     }

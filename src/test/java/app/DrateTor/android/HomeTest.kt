@@ -103,10 +103,10 @@ class HomeTest {
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.container) is SideMenuFragment)
         val menu = home.findViewById<AMSSideMenuView>(R.id.sidemenuView)
         assertEquals(listOf("Pages", "Tags", "About us", "Website", "Settings"),
-            (0 until menu.itemsView.childCount).map { (menu.itemsView.getChildAt(it) as TextView).text.toString() })
+            rows(menu).map { it.text.toString() })
 
         // "Settings" is also in the bottom menu: its tab is selected.
-        (menu.itemsView.getChildAt(4) as TextView).performClick()
+        rows(menu)[4].performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(4, home.bottomBar.selectedIndex)
         assertEquals("settings", home.asked.last().second.item_type)
@@ -118,7 +118,7 @@ class HomeTest {
         home.openSideMenu()
         ShadowLooper.idleMainLooper()
         val menu2 = home.findViewById<AMSSideMenuView>(R.id.sidemenuView)
-        (menu2.itemsView.getChildAt(2) as TextView).performClick()
+        rows(menu2)[2].performClick()
         ShadowLooper.idleMainLooper()
         val (fromBottom, item) = home.asked.last()
         assertEquals("page" to "page-about", item.item_type to item.individual_selected_item_id)
@@ -126,6 +126,10 @@ class HomeTest {
         val page = home.supportFragmentManager.findFragmentById(R.id.container)!!
         assertTrue(page is PageDetailFragment && page.requireArguments().getString("pageId") == "page-about")
     }
+
+    /** The menu's row titles (MenuAdapter's rows). */
+    private fun rows(menu: AMSSideMenuView) = (0 until menu.itemsView.childCount)
+        .map { menu.itemsView.getChildAt(it).findViewById<TextView>(R.id.tv_menu_item_name) }
 
     private fun find(view: View, test: (View) -> Boolean): View? {
         if (test(view)) return view

@@ -1,7 +1,8 @@
 // Stand-in for the maker's UI component AMSNewSliderMenu (not served): the "pro" side menu as plain Views: a header
-// with the menu text and a close button, the primary rows, the secondary rows and the version line; a row with
-// children opens the sub-menu, any other navigates. Built on the first commit's app/sidemenu internals
-// (SideMenuState, SliderItemSelectHandlerA, SideMenuListener). Only the members the app calls.
+// with the menu text, an apps button (the preview sign-in, through SliderMenuTitleAltClickListener) and a close
+// button, the primary rows, the secondary rows and the version line; a row with children opens the sub-menu,
+// any other navigates. Built on the first commit's app/sidemenu internals (SideMenuState, SliderItemSelectHandlerA,
+// SliderMenuTitleAltClickListener, SliderMenuController, SideMenuListener). Only the members the app calls.
 package com.appmysite.baselibrary.sidemenu
 
 import android.content.Context
@@ -9,42 +10,49 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import app.sidemenu.SideMenuListener
 import app.sidemenu.SideMenuState
 import app.sidemenu.SideMenuViewContract
 import app.sidemenu.SliderItemSelectHandlerA
+import app.sidemenu.SliderMenuController
+import app.sidemenu.SliderMenuTitleAltClickListener
 import app.theme2.Node
 
 class AMSNewSliderMenu @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    LinearLayout(context, attrs), SideMenuViewContract {
+    RelativeLayout(context, attrs), SideMenuViewContract {
 
-    @JvmField var mController: SideMenuListener? = null
+    @JvmField var mController: SliderMenuController? = null
     @JvmField var sideMenuListener: SideMenuListener? = null
     @JvmField var amsComposeSideMenuValue: SideMenuState = SideMenuState()
 
     @JvmField val titleView = TextView(context).apply { textSize = 20f }
+    @JvmField val appsButton = TextView(context).apply { text = "\u25A6"; textSize = 20f; contentDescription = "apps" }
     @JvmField val closeButton = TextView(context).apply { text = "\u2715"; textSize = 20f; contentDescription = "close" }
-    @JvmField val primaryView = LinearLayout(context).apply { orientation = VERTICAL }
-    @JvmField val secondaryView = LinearLayout(context).apply { orientation = VERTICAL }
+    @JvmField val primaryView = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+    @JvmField val secondaryView = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
     @JvmField val versionView = TextView(context).apply { visibility = View.GONE }
     private var version = ""
     private var versionText = ""
 
     init {
-        orientation = VERTICAL
         setBackgroundColor(0xFFFFFFFF.toInt())
-        val header = LinearLayout(context).apply { orientation = HORIZONTAL; gravity = Gravity.CENTER_VERTICAL }
-        header.addView(titleView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        val header = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL; gravity = Gravity.CENTER_VERTICAL }
+        header.addView(titleView, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        header.addView(appsButton)
         header.addView(closeButton)
+        appsButton.setOnClickListener(SliderMenuTitleAltClickListener(this, 0))
         closeButton.setOnClickListener { mController?.onLogout() }
-        addView(header)
-        val list = LinearLayout(context).apply { orientation = VERTICAL }
+        content.addView(header)
+        val list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         list.addView(primaryView)
         list.addView(secondaryView)
-        addView(ScrollView(context).apply { addView(list) }, LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f))
-        addView(versionView)
+        content.addView(ScrollView(context).apply { addView(list) }, LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f))
+        content.addView(versionView)
+        addView(content, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         val pad = (16 * resources.displayMetrics.density).toInt()
         setPadding(pad, pad, pad, pad)
     }
@@ -57,7 +65,7 @@ class AMSNewSliderMenu @JvmOverloads constructor(context: Context, attrs: Attrib
 
     override fun setAMSSideMenuListener(listener: SideMenuListener) {
         sideMenuListener = listener
-        mController = listener
+        mController = SliderMenuController(listener)
     }
 
     /** Shows the version line. */

@@ -1,7 +1,8 @@
 // Stand-in for the maker's UI component AMSSideMenuView (not served): the CMS side menu as plain Views: a header
-// with the title and a close button, the menu rows (a row with children opens its sub-menu), the contact rows
-// (e-mail, phone, share) and the version line. Built on the first commit's app/sidemenu internals
-// (SideMenuItemClickForwarder, SideMenuSubMenuForwarder, SideMenuListener). Only the members the app calls.
+// with the title and a close button, the menu rows of the first commit's app.sidemenu.MenuAdapter (a title
+// navigates, an arrow opens the row's sub-menu, or its children in place in dark mode), the contact rows
+// (e-mail, phone, share) and the version line. Built on the first commit's app/sidemenu internals (MenuAdapter,
+// SideMenuItemClickForwarder, SideMenuSubMenuForwarder, SideMenuListener). Only the members the app calls.
 package com.appmysite.baselibrary.sidemenu
 
 import android.content.Context
@@ -11,10 +12,14 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.sidemenu.MenuAdapter
 import app.sidemenu.SideMenuItemClickForwarder
 import app.sidemenu.SideMenuListener
 import app.sidemenu.SideMenuSubMenuForwarder
 import app.sidemenu.SideMenuViewContract
+import app.theme.ThemeConfig
 import app.theme2.Node
 
 class AMSSideMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -24,7 +29,10 @@ class AMSSideMenuView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     @JvmField val titleView = TextView(context).apply { textSize = 20f }
     @JvmField val closeButton = TextView(context).apply { text = "\u2715"; textSize = 20f; contentDescription = "close" }
-    @JvmField val itemsView = LinearLayout(context).apply { orientation = VERTICAL }
+    @JvmField val itemsView = RecyclerView(context).apply {
+        layoutManager = LinearLayoutManager(context)
+        isNestedScrollingEnabled = false
+    }
     @JvmField val contactView = LinearLayout(context).apply { orientation = VERTICAL }
     @JvmField val versionView = TextView(context).apply { visibility = View.GONE }
     private var version = ""
@@ -63,14 +71,8 @@ class AMSSideMenuView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     /** The menu rows; a row with children opens its sub-menu, any other navigates. */
     fun c(items: ArrayList<Node>) {
-        itemsView.removeAllViews()
-        val navigate = SideMenuItemClickForwarder(this)
-        val openSubMenu = SideMenuSubMenuForwarder(this)
-        for (node in items) {
-            itemsView.addView(row(node.title ?: "") {
-                if (!node.children.isNullOrEmpty()) openSubMenu(node) else navigate(node)
-            })
-        }
+        itemsView.adapter = MenuAdapter(items, context, ThemeConfig.themeMode == ThemeConfig.ThemeMode.DARK,
+            true, true, null, null, SideMenuSubMenuForwarder(this), SideMenuItemClickForwarder(this))
     }
 
     /** The e-mail row. */

@@ -1,7 +1,8 @@
 // Stand-in for the maker's UI component AMSSubSideMenuView (not served): a sub-menu level as plain Views: a back
-// button, the level's title and its rows; a row with children opens the next level, any other navigates; back
-// steps up through the history and, at the top, hands back to the menu. Built on the first commit's app/sidemenu
-// internals (SubSideMenuItemHandler, SideMenuCallbacks, SideMenuListener). Only the members the app calls.
+// button, the level's title and its rows in the first commit's app.sidemenu.MenuAdapter; a row's title
+// navigates, its arrow opens the next level; back steps up through the history and, at the top, hands back to
+// the menu. Built on the first commit's app/sidemenu internals (MenuAdapter, SubSideMenuItemHandler,
+// SideMenuCallbacks, SideMenuListener). Only the members the app calls.
 package com.appmysite.baselibrary.sidemenu
 
 import android.content.Context
@@ -10,10 +11,14 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.sidemenu.MenuAdapter
 import app.sidemenu.SideMenuCallbacks
 import app.sidemenu.SideMenuListener
 import app.sidemenu.SideMenuState
 import app.sidemenu.SubSideMenuItemHandler
+import app.theme.ThemeConfig
 import app.theme2.Node
 
 class AMSSubSideMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -22,10 +27,14 @@ class AMSSubSideMenuView @JvmOverloads constructor(context: Context, attrs: Attr
     @JvmField val mHistory = ArrayList<Node>()
     @JvmField var mController: SideMenuListener? = null
     @JvmField var sideMenuListener: SideMenuListener? = null
+    @JvmField var mMenuAdapter: MenuAdapter? = null
 
     @JvmField val backButton = TextView(context).apply { text = "\u2190"; textSize = 20f; contentDescription = "back" }
     @JvmField val titleView = TextView(context).apply { textSize = 20f }
-    @JvmField val itemsView = LinearLayout(context).apply { orientation = VERTICAL }
+    @JvmField val itemsView = RecyclerView(context).apply {
+        layoutManager = LinearLayoutManager(context)
+        isNestedScrollingEnabled = false
+    }
 
     init {
         orientation = VERTICAL
@@ -60,17 +69,11 @@ class AMSSubSideMenuView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     private fun showItems(items: List<Node>) {
-        itemsView.removeAllViews()
-        val navigate = SubSideMenuItemHandler(this)
-        for (child in items) {
-            itemsView.addView(TextView(context).apply {
-                text = child.title ?: ""
-                textSize = 16f
-                val pad = (12 * resources.displayMetrics.density).toInt()
-                setPadding(0, pad, 0, pad)
-                setOnClickListener { if (!child.children.isNullOrEmpty()) open(child) else navigate(child) }
-            })
-        }
+        val adapter = mMenuAdapter ?: MenuAdapter(ArrayList(), context,
+            ThemeConfig.themeMode == ThemeConfig.ThemeMode.DARK, true, true, null, null,
+            { node -> open(node) }, SubSideMenuItemHandler(this)).also { mMenuAdapter = it; itemsView.adapter = it }
+        adapter.items = items
+        adapter.notifyDataSetChanged()
     }
 
     private fun back() {

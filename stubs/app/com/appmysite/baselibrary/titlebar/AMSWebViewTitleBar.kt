@@ -1,6 +1,7 @@
 // Stand-in for the maker's AMSWebViewTitleBar (not served): the web view's bar, a plain View row with the left
 // button (back, menu or close), the page title (and its domain under it), back/forward arrows and the options
-// button. Only the members AMSWebView calls.
+// button, in a RelativeLayout (the shape the first commit's title-bar click listeners cast it to; they read
+// mListener). Only the members AMSWebView and those listeners use.
 package com.appmysite.baselibrary.titlebar
 
 import android.content.Context
@@ -10,11 +11,16 @@ import android.view.Gravity
 import android.view.View
 import android.widget.ImageButton
 import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import android.widget.TextView
 import app.DrateTor.android.R
+import app.titlebar.listeners.TitleBarActionListener
 
 class AMSWebViewTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    LinearLayout(context, attrs) {
+    RelativeLayout(context, attrs) {
+
+    @JvmField var mListener: TitleBarActionListener? = null
+    private val row = LinearLayout(context)
 
     @JvmField val leftView = ImageButton(context).apply { setBackgroundColor(Color.TRANSPARENT) }
     @JvmField val titleView = TextView(context).apply { textSize = 17f; maxLines = 1 }
@@ -33,16 +39,17 @@ class AMSWebViewTitleBar @JvmOverloads constructor(context: Context, attrs: Attr
         private set
 
     init {
-        orientation = HORIZONTAL
-        gravity = Gravity.CENTER_VERTICAL
-        addView(leftView)
-        val texts = LinearLayout(context).apply { orientation = VERTICAL }
+        row.orientation = LinearLayout.HORIZONTAL
+        row.gravity = Gravity.CENTER_VERTICAL
+        row.addView(leftView)
+        val texts = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         texts.addView(titleView)
         texts.addView(domainView)
-        addView(texts, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
-        addView(backView)
-        addView(forwardView)
-        addView(optionsView)
+        row.addView(texts, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        row.addView(backView)
+        row.addView(forwardView)
+        row.addView(optionsView)
+        addView(row, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         setLeftButton(AMSTitleBar.ButtonType.NONE)
     }
 

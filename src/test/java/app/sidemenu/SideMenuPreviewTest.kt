@@ -1,0 +1,72 @@
+package app.sidemenu
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.DrateTor.android.R
+import app.DrateTor.android.ui.activities.AuthActivity
+import app.DrateTor.android.ui.activities.HomeActivity
+import app.data.SplashRepository
+import app.network2.ApiClient
+import app.network2.AppConstants
+import app.network2.Result
+import app.network2.SettingsCache
+import app.onboarding.GettingStartedFragment
+import app.onboarding.MyAppsFragment
+import app.testing.TestDevice
+import com.appmysite.baselibrary.sidemenu.AMSNewSliderMenu
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The slider side menu's apps button opens the preview sign-in (AuthActivity) as a menu entry. */
+@RunWith(RobolectricTestRunner::class)
+class SideMenuPreviewTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+    private val prefs get() = app.getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+
+    @Before
+    fun setUp() {
+        TestDevice.setUp()
+        // the travel site, whose side menu is the slider menu
+        AppConstants.clientId = "SITE_B_CLIENT_ID"
+        AppConstants.clientSecret = "SITE_B_CLIENT_SECRET"
+        val (token, settings) = runBlocking(Dispatchers.IO) {
+            val repository = SplashRepository(ApiClient.createApiService(), null, null)
+            val token = (repository.getToken() as Result.Success).value.access_token
+            token to (repository.getSettings(token) as Result.Success).value
+        }
+        AppConstants.masterToken = token
+        prefs.edit().putString("masterToken", token).putString("settingsData", Gson().toJson(settings)).commit()
+        SettingsCache.instance = null
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun openFromMenu(): AuthActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.openSideMenu()
+        idle()
+        home.findViewById<AMSNewSliderMenu>(R.id.ams_new_side_menu).appsButton.performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(AuthActivity::class.java.name, intent.component!!.className)
+        assertFalse(intent.getBooleanExtra("FromStartUp", true))
+        return Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    @Test
+    fun appsEntryOpensGettingStartedThenMyAppsOnceSignedIn() {
+        assertTrue(openFromMenu().supportFragmentManager.findFragmentById(R.id.container) is GettingStartedFragment)
+        prefs.edit().putString("admin_token", "ADMIN_TOKEN").commit()
+        assertTrue(openFromMenu().supportFragmentManager.findFragmentById(R.id.container) is MyAppsFragment)
+    }
+}
