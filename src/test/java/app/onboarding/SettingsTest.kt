@@ -18,6 +18,7 @@ import app.theme.ThemeConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +31,12 @@ import org.robolectric.shadows.ShadowLooper
 class SettingsTest {
     private val prefs = ApplicationProvider.getApplicationContext<Context>()
         .getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+
+    /** The server's URL is set before any screen is made: the API client reads it once. */
+    @Before
+    fun startServer() {
+        TestDevice.setUp()
+    }
 
     @Test
     fun choosingArabicDownloadsItsModelThenGoesHomeWithItSaved() {
@@ -88,6 +95,29 @@ class SettingsTest {
         // The device is online, so the screens are told the network is up.
         assertEquals(true, home.viewModel.value.errorState.value)
     }
+
+    @Test
+    fun settingsRowsOpenWhatTheyName() {
+        TestDevice.saveSettings()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        home.bottomBar.tabs.single { it.text == "settings" }.performClick()
+        ShadowLooper.idleMainLooper()
+        row(home, "Terms & Conditions").performClick()
+        ShadowLooper.idleMainLooper()
+        val terms = home.supportFragmentManager.findFragmentById(R.id.container) as WebViewFragment
+        assertEquals("https://news.example.com/terms", terms.requireArguments().getString("url"))
+
+        home.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        row(home, "Language").performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.container) is LanguageFragment)
+    }
+
+    /** The settings row whose title is the given text. */
+    private fun row(home: HomeActivity, title: String): View =
+        views(home.findViewById(R.id.container)).filterIsInstance<TextView>().single { it.text == title }.parent as View
 
     /** The home screen with the given screen opened on it. */
     private fun openOnHome(screen: androidx.fragment.app.Fragment): HomeActivity {

@@ -1,0 +1,16 @@
+// Stand-in for the maker's UI component AMSSettingView (not served), the older View form of the settings screen;
+// the app shows AMSSettingViewCompose. Only the member the app calls: the merged click listeners
+// (app.post.list.*ClickListener, app.pagedetail.TitleBarClickListener) hand its clicks to `listener`.
+package com.appmysite.baselibrary.settings
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import app.ui.listeners.TitleBarListener
+
+class AMSSettingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    LinearLayout(context, attrs) {
+
+    @JvmField
+    var listener: TitleBarListener? = null
+}
