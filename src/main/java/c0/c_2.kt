@@ -4,8 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 
-// R8 name of Compose's Arrangement: a = Start, c = Top.
-// R8 name of Compose's Arrangement: c = Top; h_2 = spacedBy(space, alignment).
+// R8 name of Compose's Arrangement: a = Start, c = Top; h_2 = spacedBy(space, alignment).
 object c_2 {
     @JvmField
     val a: Arrangement.Horizontal = Arrangement.Start

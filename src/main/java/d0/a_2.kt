@@ -19,7 +19,6 @@ import s0.j_2
 // R8 name of Compose's LazyDsl.kt: a = LazyColumn(modifier, state, contentPadding, reverseLayout,
 // verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content); the bits of defaults mark
 // the arguments left at their defaults.
-// verticalArrangement, ..., content); the arguments the decompiled code leaves at their defaults keep them.
 object a_2 {
     @JvmStatic
     fun a(
@@ -38,18 +37,5 @@ object a_2 {
             flingBehavior = if (defaults and 64 != 0 || flingBehavior == null) ScrollableDefaults.flingBehavior() else flingBehavior,
             userScrollEnabled = defaults and 128 != 0 || userScrollEnabled
         ) { content(h0_2.of(this)) }
-    }
-
-    @JvmStatic
-    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    fun a(
-        modifier: Modifier, state: Any?, contentPadding: PaddingValues, reverseLayout: Boolean,
-        verticalArrangement: Arrangement.Vertical, horizontalAlignment: Any?, flingBehavior: Any?,
-        userScrollEnabled: Boolean, content: (LazyListScope) -> Unit, composer: j_2, changed: Int, defaults: Int
-    ) {
-        val list: @Composable () -> Unit = {
-            LazyColumn(modifier = modifier, contentPadding = contentPadding, verticalArrangement = verticalArrangement, content = content)
-        }
-        (list as (Composer, Int) -> Unit).invoke(composer.composer, 1)
     }
 }

@@ -18,8 +18,4 @@ object l_2 {
 
     @JvmStatic
     fun h(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
-
-    // h = Modifier.clip(shape) (R8 merged Compose's Clip.kt into this class).
-    @JvmStatic
-    fun h(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }

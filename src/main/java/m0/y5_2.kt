@@ -20,10 +20,8 @@ import s0.j_2
 // R8 name of Compose Material's Text.kt (Material 2 is not served; material3's Text takes the same parameters):
 // b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, decoration, textAlign,
 // lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults).
-// R8 name of the Material Text composable: b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily,
-// letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
-// drawn by material3's Text; the bits of defaults mark the arguments left at their defaults (the ones the callers
-// pass as 0/null here).
+// The second b takes the colour as a Color and the alignment as h_2; the bits of defaults mark the arguments left
+// at their defaults (the ones the callers pass as 0/null here).
 object y5_2 {
     private val long = Long::class.javaPrimitiveType!!
     private val int = Int::class.javaPrimitiveType!!

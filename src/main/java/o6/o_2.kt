@@ -16,7 +16,7 @@ import s0.j_2
 // R8 name of coil-compose's SingletonAsyncImagePainter: a(model) and b(model, placeholder, error, fallback, onLoading)
 // = rememberAsyncImagePainter(...), the masks passed through. The image is asked for at its own size, so its loading
 // does not wait for the first draw of the painter.
-// R8 name of coil's rememberAsyncImagePainter: b(model, placeholder, error, ...) with the rest left at defaults.
+// The second b(model, placeholder, error, onLoading, onSuccess) leaves the rest at their defaults.
 object o_2 {
     private val types = arrayOf(
         Any::class.java, Painter::class.java, Painter::class.java, Painter::class.java,

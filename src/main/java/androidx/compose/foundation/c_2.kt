@@ -8,7 +8,6 @@ import androidx.compose.ui.graphics.Shape
 
 // Obfuscated name of Background.kt: a = Modifier.background(brush, shape) (null/defaulted shape = RectangleShape);
 // b = background(color, shape), c = background(color), the color packed.
-// Obfuscated name of Background.kt: a = Modifier.background(brush, shape) (null/defaulted shape = RectangleShape).
 object c_2 {
     @JvmStatic
     fun a(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int): Modifier =
@@ -23,8 +22,4 @@ object c_2 {
     // c = Modifier.background(color).
     @JvmStatic
     fun c(modifier: Modifier, color: Color): Modifier = modifier.background(color)
-
-    // b = Modifier.background(color, shape), the colour as its packed value.
-    @JvmStatic
-    fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 }

@@ -1,14 +1,5 @@
 package androidx.compose.ui
 
-
-// R8 name of Compose's Modifier: a_2 is its companion, a_2.b the empty Modifier.
-object e_2 {
-    object a_2 {
-        @JvmField
-        val b: Modifier = Modifier
-    }
-}
-
 // R8 name of Modifier, held as a wrapper so the decompiled code can chain it: o = then; a_2.b is the Modifier
 // companion (the empty modifier).
 class e_2(private val modifier: Modifier) : Modifier by modifier {

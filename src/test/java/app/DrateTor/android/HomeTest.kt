@@ -9,29 +9,29 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.fragment.app.Fragment
+import app.bottomsheet.ConfirmDialog
 import androidx.test.core.app.ApplicationProvider
 import app.DrateTor.android.network.response.settingsResponse.BottomMenuItem
 import app.DrateTor.android.ui.activities.HomeActivity
-import app.bottomsheet.ConfirmDialog
 import app.data.SplashRepository
 import app.network2.ApiClient
 import app.network2.AppConstants
 import app.network2.Result
 import app.network2.SettingsCache
 import app.onboarding.NoInternetFragment
+import app.onboarding.SideMenuFragment
 import app.onboarding.PageDetailFragment
 import app.onboarding.PostBlogListFragment
 import app.onboarding.PostTagsComposeFragment
-import app.onboarding.SideMenuFragment
 import app.testing.ComposeNodes
-import app.testing.TestDevice
 import app.translate.bottombar.MoreBottomSheetFragment
+import org.json.JSONObject
+import app.testing.TestDevice
 import com.appmysite.baselibrary.sidemenu.AMSSideMenuView
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -107,10 +107,10 @@ class HomeTest {
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.container) is SideMenuFragment)
         val menu = home.findViewById<AMSSideMenuView>(R.id.sidemenuView)
         assertEquals(listOf("Pages", "Tags", "About us", "Website", "Settings"),
-            (0 until menu.itemsView.childCount).map { (menu.itemsView.getChildAt(it) as TextView).text.toString() })
+            rows(menu).map { it.text.toString() })
 
         // "Settings" is also in the bottom menu: its tab is selected.
-        (menu.itemsView.getChildAt(4) as TextView).performClick()
+        rows(menu)[4].performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(4, home.bottomBar.selectedIndex)
         assertEquals("settings", home.asked.last().second.item_type)
@@ -122,7 +122,7 @@ class HomeTest {
         home.openSideMenu()
         ShadowLooper.idleMainLooper()
         val menu2 = home.findViewById<AMSSideMenuView>(R.id.sidemenuView)
-        (menu2.itemsView.getChildAt(2) as TextView).performClick()
+        rows(menu2)[2].performClick()
         ShadowLooper.idleMainLooper()
         val (fromBottom, item) = home.asked.last()
         assertEquals("page" to "page-about", item.item_type to item.individual_selected_item_id)
@@ -158,6 +158,10 @@ class HomeTest {
         assertEquals(5, home.bottomBar.selectedIndex)
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.container) is PostTagsComposeFragment)
     }
+
+    /** The menu's row titles (MenuAdapter's rows). */
+    private fun rows(menu: AMSSideMenuView) = (0 until menu.itemsView.childCount)
+        .map { menu.itemsView.getChildAt(it).findViewById<TextView>(R.id.tv_menu_item_name) }
 
     private fun find(view: View, test: (View) -> Boolean): View? {
         if (test(view)) return view

@@ -4,8 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 // R8 name of Compose's Padding.kt: d(modifier, all) = padding(all.dp), f(modifier, start, top, end, bottom) =
-// padding(start.dp, top.dp, end.dp, bottom.dp).
-// R8 name of Compose's Padding.kt: f = Modifier.padding(start, top, end, bottom) in dp, c = Modifier.padding(values).
+// padding(start.dp, top.dp, end.dp, bottom.dp), c(modifier, values) = padding(values).
 object e_2 {
     @JvmStatic
     fun d(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)

@@ -3,21 +3,20 @@ package androidx.compose.foundation.layout
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-// R8 name of Compose's Size.kt: f = fillMaxWidth(), g = height(dp), l = size(dp), o = width(dp).
-// R8 name of Compose's Size.kt: f = Modifier.fillMaxWidth(), c = Modifier.fillMaxSize().
-// R8 name of Compose's Size.kt: g = height, o = width, p = fillMaxWidth().
+// R8 name of Compose's Size.kt: f = fillMaxWidth(), g = height(dp), l = size(dp), o = width(dp), c = fillMaxSize(),
+// p = fillMaxWidth(); g, o and p give the chaining wrapper of Modifier.
 object f_2 {
     @JvmStatic
     fun f(modifier: Modifier): Modifier = modifier.fillMaxWidth()
 
     @JvmStatic
-    fun g(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    fun g(modifier: Modifier, height: Float): androidx.compose.ui.e_2 = androidx.compose.ui.e_2(modifier.height(height.dp))
 
     @JvmStatic
     fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
     @JvmStatic
-    fun o(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+    fun o(modifier: Modifier, width: Float): androidx.compose.ui.e_2 = androidx.compose.ui.e_2(modifier.width(width.dp))
 
     @JvmStatic
     fun c(modifier: Modifier): Modifier = modifier.fillMaxSize()
