@@ -54,7 +54,7 @@ object SkeletonPreviews {
     }
 
     @Composable
-    private fun sectionPreview() {
+    fun sectionPreview() {
         refreshColors()
         Box(
             Modifier
@@ -112,7 +112,7 @@ object SkeletonPreviews {
     }
 
     @Composable
-    private fun listItemPreview() {
+    fun listItemPreview() {
         refreshColors()
         Box(
             Modifier
@@ -177,7 +177,7 @@ object SkeletonPreviews {
     }
 
     @Composable
-    private fun roundedImagePreview(height: Dp, shape: Shape) {
+    fun roundedImagePreview(height: Dp, shape: Shape) {
         refreshColors()
         val color = placeholderColor
         Box(

@@ -2,8 +2,9 @@
 // category tree the screen hands over with the first commit's internals in app/categories (CategoryDefaultContent,
 // CategoryContentScreen with its pull to refresh; the list through CategoryContentWrapper, CategoryListContent and
 // CategoryItemContent, its images through CategoryItemWrapper; the grid the settings ask for through
-// CategoryGridWrapper, CategoryGridContent and the decompiled tiles of CategoryGridItem), and loading, empty and
-// no-internet pages (a tap on the latter runs TimeoutClickHandler); taps go to the screen's CategoryListener. Only
+// CategoryGridWrapper, CategoryGridContent and the decompiled tiles of CategoryGridItem), a first load's shimmering
+// placeholders (app.ui.components.ItemLambdas), and empty and no-internet pages (a tap on the latter runs
+// TimeoutClickHandler); taps go to the screen's CategoryListener. Only
 // the members the app calls.
 package com.appmysite.baselibrary.tagsCat
 
@@ -52,6 +53,7 @@ import app.categories.setOnTagSelected
 import app.pagedetail.PageNode
 import app.pagedetail.PageNode2
 import app.theme.AppColors
+import app.ui.components.ItemLambdas
 import coil.compose.AsyncImage
 import composition.DecompiledContent
 import e0.m0_2
@@ -175,7 +177,22 @@ class AMSCategoryComposeView @JvmOverloads constructor(context: Context, attrs: 
                 Page.NO_INTERNET -> Message("No internet connection", TimeoutClickHandler(this@AMSCategoryComposeView))
                 Page.NONE -> Unit
             }
-            if (loading) CircularProgressIndicator(Modifier.align(Alignment.Center))
+            if (loading && page == Page.CONTENT) CircularProgressIndicator(Modifier.align(Alignment.Center))
+            else if (loading) Skeleton(currentValue?.uiType == 1)
+        }
+    }
+
+    /** The first load: shimmering placeholders of the coming tiles or rows (ItemLambdas' skeleton previews). */
+    @Composable
+    private fun Skeleton(grid: Boolean) {
+        if (grid) {
+            LazyVerticalGrid(GridCells.Fixed((currentValue?.colCount ?: 2).coerceAtLeast(1)), Modifier.fillMaxSize().padding(16.dp)) {
+                items(SKELETON_ITEMS) { ItemLambdas.defaultItemLambda.Item(this, it) }
+            }
+        } else {
+            LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
+                items(SKELETON_ITEMS) { ItemLambdas.alternateItemLambda.Item(this, it) }
+            }
         }
     }
 
@@ -187,6 +204,8 @@ class AMSCategoryComposeView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     companion object {
+        private const val SKELETON_ITEMS = 6
+
         private fun ratio(text: String?): Float {
             val parts = text?.split(":")?.mapNotNull { it.trim().toFloatOrNull() }
             return if (parts != null && parts.size == 2 && parts[1] > 0f) parts[0] / parts[1] else 1f
