@@ -15,8 +15,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Room's CoroutinesRoom.execute under the names the dao calls it by: g runs the callable in a
- * transaction, f runs a query that the signal can cancel. p is Compose's mutableStateOf(value), merged into the
- * same class.
+ * transaction, f runs a query that the signal can cancel.
  */
 @SuppressWarnings("deprecation")
 public final class e0_2 {
@@ -32,6 +31,7 @@ public final class e0_2 {
         return CoroutinesRoom.execute(db, false, signal, callable, continuation);
     }
 
+    // Compose's mutableStateOf(value), wrapped as s0.h1_2, merged into the same class.
     public static <T> h1_2<T> p(T value) {
         return new h1_2<>(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
     }

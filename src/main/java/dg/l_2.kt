@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Shape
 /**
  * The app's text-translation helper under its shrunk name: p is the language texts go into, m hands a text
  * on to its callback in that language. No translation model runs here (ML Kit is not served), so m passes the
- * text on as it is. h is Compose's Modifier.clip(shape), merged into the same class.
+ * text on as it is.
  */
 object l_2 {
     @JvmField
@@ -16,6 +16,7 @@ object l_2 {
     @JvmStatic
     fun m(text: String, callback: (String) -> Unit) = callback(text)
 
+    // Compose's Modifier.clip(shape), merged into the same class.
     @JvmStatic
     fun h(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }
