@@ -2,7 +2,8 @@
 // and a loading circle as plain Views over a Compose page tree drawn through the first commit's internals in
 // app/pagedetail: PageListSurfaceContent (pull to refresh with PageListRefreshAction, a LazyColumn built by
 // PageListLazyColumnBuilder and PageListItemContent, which draw each PageNode2 row with PageListItem here) and the
-// empty states PageListUnflaggedContent (no pages) and PageListFlaggedContent (no internet, a tap retries). Taps go
+// empty states PageListUnflaggedContent (no pages) and PageListFlaggedContent (no internet, a tap retries through
+// OnTimeoutAction). Taps go
 // to the screen's listener (app.pagedetail.ToolbarActions): a row opens its page, a row's arrow opens its children.
 // Only the members the app calls.
 package com.appmysite.baselibrary.custompages
@@ -31,6 +32,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.pagedetail.OnTimeoutAction
 import app.pagedetail.PageLabel
 import app.pagedetail.PageListFlaggedContent
 import app.pagedetail.PageListSurfaceContent
@@ -49,6 +51,7 @@ class AMSPageListComposeView @JvmOverloads constructor(context: Context, attrs: 
     LinearLayout(context, attrs) {
 
     var pageListListener: ToolbarActions? = null
+    val listener: ToolbarActions? get() = pageListListener
     val titleBar = AMSTitleBar(context)
     val topAdView = LinearLayout(context).apply { orientation = VERTICAL }
     val bottomAdView = LinearLayout(context).apply { orientation = VERTICAL }
@@ -160,7 +163,7 @@ class AMSPageListComposeView @JvmOverloads constructor(context: Context, attrs: 
 
 @Composable
 private fun EmptyState(view: AMSPageListComposeView, imageRes: Int, noInternet: Boolean) {
-    val retry = if (noInternet) Modifier.clickable { view.pageListListener?.onClose() } else Modifier
+    val retry = if (noInternet) Modifier.clickable(onClick = OnTimeoutAction(true, view)) else Modifier
     Column(
         Modifier.fillMaxSize().then(retry).padding(24.dp),
         verticalArrangement = Arrangement.Center,
