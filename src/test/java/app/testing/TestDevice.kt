@@ -25,6 +25,9 @@ object TestDevice {
     fun setUp(withServer: Boolean = true) {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        // the default site, whatever site an earlier test switched to
+        app.network2.AppConstants.clientId = app.network2.AppConstants.defaultClientId
+        app.network2.AppConstants.clientSecret = app.network2.AppConstants.defaultClientSecret
         if (withServer) startServer()
     }
 
