@@ -26,4 +26,10 @@ public final class e0_2 {
             Continuation<? super R> continuation) {
         return CoroutinesRoom.execute(db, false, signal, callable, continuation);
     }
+
+    /** p = Compose's mutableStateOf(value) (an R8 outline merged into this class), as the decompiled code holds it. */
+    public static <T> s0.h1_2<T> p(T value) {
+        return new s0.h1_2<>(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value,
+                androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
+    }
 }

@@ -7,4 +7,8 @@ import androidx.compose.ui.unit.dp
 object g_2 {
     @JvmStatic
     fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+
+    // a (the field) = CircleShape.
+    @JvmField
+    val a: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.CircleShape
 }

@@ -72,4 +72,7 @@ class PageBlock {
     var iconAvailable = false
     var adId = ""
     var adName = ""
+    // The post heading's meta row: the author, then the date.
+    val metaStart: String? get() = authorName
+    val metaEnd: String? get() = publishDate
 }

@@ -46,7 +46,7 @@ class PageDetailContent(@JvmField val pageView: AMSPageDetailView, @JvmField val
             val localMap = composer.l()
             val nodeFactory = z1.f_2.a_2.b_4
             val materializer = x1.s_2.a(padding)
-            if (composer.i() !is s0.d_2<*>) {
+            if (composer.i() !is s0.d_2) {
                 e6.a_2.I()
             }
             composer.z()
@@ -114,7 +114,7 @@ class PageDetailContent(@JvmField val pageView: AMSPageDetailView, @JvmField val
                 val rowKeyHash = composer.D()
                 val rowLocalMap = composer.l()
                 val rowMaterializer = x1.s_2.a(rowPadding)
-                if (composer.i() !is s0.d_2<*>) {
+                if (composer.i() !is s0.d_2) {
                     e6.a_2.I()
                 }
                 composer.z()

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 class PageDividerWithColor(@JvmField val pageView: AMSPageDetailView, @JvmField val dividerHeight: Int, dividerColor: k1.u0_2) : Lambda<Unit>(2), Function2<s0.j_2, Int, Unit> {
     @JvmField
-    val dividerColor: k1.p_2 = dividerColor
+    val dividerColor: k1.u0_2 = dividerColor
 
     override fun invoke(composer: s0.j_2, changed: Int) {
         if ((changed and 0xB) == 2 && composer.h()) {

@@ -22,5 +22,7 @@ interface PageEventListener {
     fun onImageClicked(position: Int, imageView: View, imageList: List<String>)
     fun onRelatedPostClicked(positionItem: PostItem)
     fun onRetry()
+    // A category link or a tag of the page tapped (the page view's content reports it under this name).
+    fun onItemClick(id: String, title: String, isCategory: Boolean) = onLinkClicked(id, title, isCategory)
 
 }

@@ -33,7 +33,7 @@ class PageItemsRenderer(private val pageDetailView: AMSPageDetailView, private v
                         RoundedCornerShape(20)
                     )
                     .padding(horizontal = 15.dp, vertical = 5.dp)
-                    .clickable(onClick = PageItemClickHandler(pageDetailView, item)),
+                    .clickable(onClick = ItemClickAction(pageDetailView, item)),
                 color = ThemeColors.textColor(),
                 overflow = TextOverflow.Ellipsis,
                 style = pageDetailView.tagTextStyle

@@ -19,6 +19,7 @@ import app.network2.ApiClient
 import app.network2.AppConstants
 import app.network2.Result
 import app.network2.SettingsCache
+import app.testing.ComposeNodes
 import app.testing.TestDevice
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
@@ -79,20 +80,24 @@ class PageDetailTest {
 
     private fun screen() = activity.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
 
-    private fun texts() = views(screen()).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+    // The page's texts: its plain views and its Compose blocks (headings, post heading, buttons, tags).
+    private fun texts() = views(screen()).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } +
+        ComposeNodes.texts(screen())
 
     private fun text(value: String) = waitFor { views(screen()).filterIsInstance<TextView>().firstOrNull { it.text.toString().trim() == value } }
+
+    private fun shows(value: String) = waitFor { texts().firstOrNull { it.trim() == value } }
 
     @Test
     fun postShowsItsBlocksAndOpensARelatedPostAndAButtonLink() {
         open("postId" to "post-01", "fromPost" to true)
-        text("Getting started with Kotlin")
+        shows("Getting started with Kotlin")
         val shown = texts()
         assertTrue(shown.contains("Hello world"))
         assertTrue(shown.contains("fun main() = println(\"Hello\")"))
         assertTrue(shown.any { it.startsWith("Kotlin is a concise language for Android") })
         assertTrue(shown.containsAll(listOf("Android", "#android", "#kotlin")))
-        assertTrue(shown.any { it.startsWith("Alex Editor") })
+        assertTrue(shown.contains("Alex Editor"))
 
         // The related posts of the same category, without the post itself.
         val related = waitFor { views(screen()).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) > 0 } }
@@ -104,18 +109,19 @@ class PageDetailTest {
 
         // Back on the first post, its button opens the post it links to.
         activity.onBackPressedDispatcher.onBackPressed()
-        text("Next: coroutines").performClick()
+        shows("Next: coroutines")
+        ComposeNodes.click(screen(), "Next: coroutines")
         text("Structured concurrency keeps background work tidy.")
     }
 
     @Test
     fun pageButtonOpensAPageAndAGalleryImageOpensTheGallery() {
         open("pageId" to "page-home")
-        text("Welcome to Demo News")
-        text("About us").performClick()
-        text("Who we are")
+        shows("Welcome to Demo News")
+        ComposeNodes.click(screen(), "About us")
+        shows("Who we are")
         activity.onBackPressedDispatcher.onBackPressed()
-        text("Welcome to Demo News")
+        shows("Welcome to Demo News")
 
         // The gallery block: the second of its three images.
         val gallery = views(screen()).filterIsInstance<ImageView>().filter { (it.tag as? String)?.contains("g") == true && it.parent.parent is LinearLayout }

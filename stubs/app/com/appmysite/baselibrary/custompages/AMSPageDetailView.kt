@@ -1,13 +1,16 @@
 // Stand-in for the maker's UI component AMSPageDetailView (not served): a plain View page (title bar, loader,
 // time-out image, top and bottom ad rows, the page's blocks one under another, a related-posts list), built on
 // the first commit's internals in app/pagedetail (PageBlock, PageRegistry, PageEventListener, ScrollTouchInterceptor,
-// WebViewTouchListener, FullscreenChromeClient), with only the members the app calls.
+// WebViewTouchListener, FullscreenChromeClient), with only the members the app calls. The blocks whose drawing
+// the first commit holds are Compose views run through its decompiled content (composition.DecompiledContent):
+// title and heading (PageTitleContent), post heading with category links, author and date (PageDetailContent,
+// PageItemListContent), button (PageDetailTitleContent), separator (PageDividerWithColor), spacer
+// (PageSectionDivider), image (PageBackgroundContent) and tags (PageContentColumn, PageItemsRenderer).
 package com.appmysite.baselibrary.custompages
 
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
-import android.graphics.drawable.GradientDrawable
 import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
@@ -22,6 +25,14 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.core.widget.NestedScrollView
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
@@ -30,7 +41,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.DrateTor.android.R
 import app.pagedetail.FullscreenChromeClient
+import app.pagedetail.PageBackgroundContent
 import app.pagedetail.PageBlock
+import app.pagedetail.PageContentColumn
+import app.pagedetail.PageDetailContent
+import app.pagedetail.PageDetailTitleContent
+import app.pagedetail.PageDividerWithColor
+import app.pagedetail.PageItemClickHandler
+import app.pagedetail.PageSectionDivider
+import app.pagedetail.PageTitleContent
 import app.pagedetail.PageBlock.BlockType
 import app.pagedetail.PageEventListener
 import app.pagedetail.PageRegistry
@@ -38,9 +57,12 @@ import app.pagedetail.ScrollTouchInterceptor
 import app.pagedetail.WebViewTouchListener
 import app.post.list.PostListItemState
 import app.sort.ui.FilterItem
+import app.theme.AppColors
+import app.theme.MediaUtils
 import app.titlebar.listeners.SearchListener
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import com.bumptech.glide.Glide
+import composition.DecompiledContent
 import kotlin.jvm.internal.Ref
 
 class AMSPageDetailView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -53,6 +75,9 @@ class AMSPageDetailView @JvmOverloads constructor(context: Context, attrs: Attri
     @JvmField var keyboardVisible = false
     @JvmField var keyboardHeight = 0
     val pageListener: PageEventListener? get() = pageEventListener
+    val pageDetailListener: PageEventListener? get() = pageEventListener
+    /** Where a button block's tap goes: its target item carries the block's key in the adapter. */
+    val pageClickListener: ButtonClickListener? get() = ButtonClickListener()
     val pageContext: Context? get() = mContext
 
     private val topAds = LinearLayout(context).apply { orientation = VERTICAL }
@@ -67,6 +92,34 @@ class AMSPageDetailView @JvmOverloads constructor(context: Context, attrs: Attri
     private var registry = PageRegistry()
     private var margins = intArrayOf(16, 16, 0, 16)
     private var leftButton = AMSTitleBar.LeftButton.BACK
+
+    // What the decompiled block content reads: paddings (dp, as Float and as Dp), colors (packed Longs), styles.
+    var contentPaddingStart = 16f
+    var contentPaddingTop = 8f
+    var contentPaddingEnd = 16f
+    var contentPaddingBottom = 8f
+    var itemPaddingStart = 16f
+    var itemPaddingTop = 8f
+    var itemPaddingEnd = 16f
+    var itemPaddingBottom = 8f
+    var titleStartPadding = 16f
+    var titleTopPadding = 8f
+    var titleEndPadding = 16f
+    var titleBottomPadding = 8f
+    var dividerPaddingStart = 16f
+    var dividerPaddingEnd = 16f
+    var startPadding: Dp = 16.dp
+    var topPadding: Dp = 8.dp
+    var endPadding: Dp = 16.dp
+    var bottomPadding: Dp = 8.dp
+    val backColor: Long get() = AppColors.getSurfaceColor()
+    val metaStartColor: Long get() = AppColors.getPrimaryTextColor()
+    val linkTextColor: Long = androidx.compose.ui.graphics.Color(0xFF1E88E5).value.toLong()
+    var showMetaSeparator = true
+    val titleTextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
+    val metaTextStyle = TextStyle(fontSize = 13.sp)
+    val tagTextStyle = TextStyle(fontSize = 14.sp)
+    val linkTextStyle = TextStyle(fontSize = 14.sp)
 
     /** The view holding the page, whose window the keyboard belongs to. */
     val mainPageRoot: View get() = scroll
@@ -162,11 +215,12 @@ class AMSPageDetailView @JvmOverloads constructor(context: Context, attrs: Attri
         errorText.visibility = View.GONE
         imgTimeout?.visibility = View.GONE
         blocksView.removeAllViews()
+        setContentPaddings()
         for (key in registry.pages.keys.sorted()) {
             val block = registry.pages[key] ?: continue
-            val view = blockView(block) ?: continue
+            val view = composedBlock(key, block) ?: blockView(block) ?: continue
             val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-            params.setMargins(dp(margins[0]), dp(margins[2]), dp(margins[1]), dp(margins[3]) / 2)
+            if (view !is ComposeView) params.setMargins(dp(margins[0]), dp(margins[2]), dp(margins[1]), dp(margins[3]) / 2)
             blocksView.addView(view, params)
         }
     }
@@ -181,25 +235,60 @@ class AMSPageDetailView @JvmOverloads constructor(context: Context, attrs: Attri
         relatedAdapter.submitData(data)
     }
 
-    private fun blockView(block: PageBlock): View? = when (block.type) {
-        BlockType.TITLE -> if (block.text.isNullOrEmpty()) null else text(block.text, 22f, true).also {
+    /** The section margins as the paddings the decompiled block content reads. */
+    private fun setContentPaddings() {
+        val (left, right, top, bottom) = margins.map { it.toFloat() }
+        contentPaddingStart = left; contentPaddingTop = top / 2; contentPaddingEnd = right; contentPaddingBottom = bottom / 2
+        itemPaddingStart = left; itemPaddingTop = top / 2; itemPaddingEnd = right; itemPaddingBottom = bottom / 2
+        titleStartPadding = left; titleTopPadding = top / 2; titleEndPadding = right; titleBottomPadding = bottom / 2
+        dividerPaddingStart = left; dividerPaddingEnd = right
+        startPadding = left.dp; topPadding = (top / 2).dp; endPadding = right.dp; bottomPadding = (bottom / 2).dp
+    }
+
+    /** A block drawn by the first commit's decompiled content, in its own Compose view; null for the others. */
+    private fun composedBlock(key: Int, block: PageBlock): View? = when (block.type) {
+        BlockType.TITLE -> if (block.text.isNullOrEmpty()) null else compose(PageTitleContent(this, block.text ?: "", BiasAlignment.Horizontal(-1f), 5)).also {
             titleBar.setTitleBarHeading(block.text ?: "")
             pageEventListener?.onTitleChanged(block.text ?: "")
         }
-        BlockType.HEADING -> text(block.text, 18f, true).apply {
-            gravity = when (block.textAlignment) {
-                3 -> Gravity.CENTER_HORIZONTAL
-                1 -> Gravity.END
-                else -> Gravity.START
+        BlockType.HEADING -> compose(when (block.textAlignment) {
+            3 -> PageTitleContent(this, block.text ?: "", BiasAlignment.Horizontal(0f), 3)
+            1 -> PageTitleContent(this, block.text ?: "", BiasAlignment.Horizontal(1f), 6)
+            else -> PageTitleContent(this, block.text ?: "", BiasAlignment.Horizontal(-1f), 5)
+        })
+        BlockType.POST_HEADING -> {
+            block.title = block.text
+            block.items = block.categories
+            titleBar.setTitleBarHeading(block.text ?: "")
+            compose(PageDetailContent(this, block))
+        }
+        BlockType.BUTTON -> compose(PageDetailTitleContent(this,
+            SolidColor(androidx.compose.ui.graphics.Color(block.buttonColor ?: Color.DKGRAY)),
+            PageItemClickHandler(this, FilterItem().apply { id = key.toString() }), block.text ?: "",
+            Ref.LongRef().apply { element = androidx.compose.ui.graphics.Color(block.textColor ?: Color.WHITE).value.toLong() }))
+        BlockType.SEPARATOR -> compose(PageDividerWithColor(this, block.height?.toIntOrNull() ?: 1,
+            SolidColor(androidx.compose.ui.graphics.Color(block.separatorColor ?: Color.LTGRAY))))
+        BlockType.SPACER -> compose(PageSectionDivider(this, block.height?.toIntOrNull() ?: 0))
+        BlockType.IMAGE, BlockType.FEATURE_IMAGE -> {
+            val ratio = MediaUtils.parseAspectRatio(block.aspectRatio ?: "")
+            compose(PageBackgroundContent(ratio, MediaUtils.toShape(block.imageShape ?: "", ratio), this, block.imageUrl ?: "", block.centerCrop)).apply {
+                tag = block.imageUrl
+                setOnClickListener { pageEventListener?.onImageClicked(0, this, listOf(block.imageUrl ?: "")) }
             }
         }
-        BlockType.POST_HEADING -> postHeading(block)
+        BlockType.TAG_LIST -> if (block.tags.isEmpty()) null else ComposeView(context).apply {
+            val column = PageContentColumn(this@AMSPageDetailView, block.tags)
+            setContent { column.render() }
+        }
+        else -> null
+    }
+
+    private fun compose(content: Function2<*, *, *>) = ComposeView(context).apply { setContent { DecompiledContent(content) } }
+
+    private fun blockView(block: PageBlock): View? = when (block.type) {
         BlockType.TEXT -> text(null, 15f, false).apply {
             text = Html.fromHtml(block.text ?: "", Html.FROM_HTML_MODE_COMPACT)
             movementMethod = LinkMovementMethod.getInstance()
-        }
-        BlockType.IMAGE, BlockType.FEATURE_IMAGE -> image(block.imageUrl, block.centerCrop).apply {
-            setOnClickListener { pageEventListener?.onImageClicked(0, this, listOf(block.imageUrl ?: "")) }
         }
         BlockType.GALLERY, BlockType.GALLERYPOSTS -> gallery(block)
         BlockType.CODE -> HorizontalScrollView(context).apply {
@@ -210,25 +299,7 @@ class AMSPageDetailView @JvmOverloads constructor(context: Context, attrs: Attri
                 setPadding(dp(8), dp(8), dp(8), dp(8))
             })
         }
-        BlockType.BUTTON -> text(block.text, 15f, true).apply {
-            gravity = Gravity.CENTER
-            setPadding(dp(12), dp(12), dp(12), dp(12))
-            setTextColor(block.textColor ?: Color.WHITE)
-            background = GradientDrawable().apply {
-                cornerRadius = dp(6).toFloat()
-                setColor(block.buttonColor ?: Color.DKGRAY)
-            }
-            setOnClickListener { pageEventListener?.onPostSelected(block) }
-        }
-        BlockType.SEPARATOR -> View(context).apply {
-            setBackgroundColor(block.separatorColor ?: Color.LTGRAY)
-            minimumHeight = dp(block.height?.toIntOrNull() ?: 1)
-        }
-        BlockType.SPACER -> View(context).apply { minimumHeight = dp(block.height?.toIntOrNull() ?: 0) }
         BlockType.VIDEO, BlockType.YOUTUBE_VIDEO, BlockType.FACEBOOK_VIDEO, BlockType.VIMEO_VIDEO -> video(block)
-        BlockType.TAG_LIST -> row(block.tags.map<FilterItem, View> { tag ->
-            link("#" + (tag.name ?: "")) { pageEventListener?.onLinkClicked(tag.id ?: "", tag.name ?: "", false) }
-        })
         BlockType.ATTRIBUTES -> LinearLayout(context).apply {
             orientation = VERTICAL
             for (attribute in block.attributes) {
@@ -242,19 +313,6 @@ class AMSPageDetailView @JvmOverloads constructor(context: Context, attrs: Attri
             pageEventListener?.addBlockView(block.adId, block.adName, block.type, this)
         }
         else -> null
-    }
-
-    private fun postHeading(block: PageBlock): View = LinearLayout(context).apply {
-        orientation = VERTICAL
-        if (block.categories.isNotEmpty()) {
-            addView(row(block.categories.map<FilterItem, View> { category ->
-                link(category.name ?: "") { pageEventListener?.onLinkClicked(category.id ?: "", category.name ?: "", true) }
-            }))
-        }
-        addView(text(block.text, 22f, true))
-        titleBar.setTitleBarHeading(block.text ?: "")
-        val meta = listOfNotNull(block.authorName, block.publishDate?.trim(), if (block.featured) "\u2605" else null)
-        if (meta.isNotEmpty()) addView(text(meta.joinToString("  \u2022  "), 13f, false))
     }
 
     private fun gallery(block: PageBlock): View = LinearLayout(context).apply {
@@ -291,15 +349,6 @@ class AMSPageDetailView @JvmOverloads constructor(context: Context, attrs: Attri
         if (bold) setTypeface(typeface, Typeface.BOLD)
     }
 
-    private fun link(value: String, onClick: () -> Unit) = TextView(context).apply {
-        text = value
-        setPadding(0, dp(4), dp(12), dp(4))
-        setTextColor(Color.rgb(0x1E, 0x88, 0xE5))
-        setOnClickListener { onClick() }
-    }
-
-    private fun row(views: List<View>) = LinearLayout(context).apply { views.forEach { addView(it) } }
-
     private fun image(url: String?, centerCrop: Boolean) = ImageView(context).apply {
         scaleType = if (centerCrop) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_CENTER
         adjustViewBounds = true
@@ -325,6 +374,14 @@ class AMSPageDetailView @JvmOverloads constructor(context: Context, attrs: Attri
             val item = getItem(position) ?: return
             (holder.itemView as TextView).text = item.title
             holder.itemView.setOnClickListener { pageEventListener?.onRelatedPostClicked(item) }
+        }
+    }
+
+    /** Where a button block's tap goes: the block whose key its target item carries, to onPostSelected. */
+    inner class ButtonClickListener {
+        fun onPageClick(item: PageItemClickHandler) {
+            val block = item.item.link?.toIntOrNull()?.let { registry.pages[it] } ?: return
+            pageEventListener?.onPostSelected(block)
         }
     }
 }

@@ -1,0 +1,9 @@
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+
+// R8 name of Compose's Clickable.kt: c(modifier, onClick) = Modifier.clickable(onClick = onClick).
+object e_2 {
+    @JvmStatic
+    fun c(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+}

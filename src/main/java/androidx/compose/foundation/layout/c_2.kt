@@ -1,0 +1,12 @@
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+// R8 name of Compose's Box.kt: a = BoxScopeInstance, a.b(modifier, alignment) = BoxScope.align.
+object c_2 {
+    object a {
+        @JvmStatic
+        fun b(modifier: Modifier, alignment: Alignment): Modifier = with(BoxScopeInstance) { modifier.align(alignment) }
+    }
+}

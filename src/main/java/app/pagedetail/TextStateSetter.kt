@@ -1,0 +1,4 @@
+package app.pagedetail
+
+/** The page title's text-state setter under the name PageTitleContent uses. */
+typealias TextStateSetter = TextStateUpdater

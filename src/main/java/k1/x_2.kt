@@ -1,0 +1,13 @@
+package k1
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+
+// R8 name of Compose's ColorKt, colors as their packed Long: e(r, g, b) = Color(r, g, b), i(color) = toArgb().
+object x_2 {
+    @JvmStatic
+    fun e(red: Int, green: Int, blue: Int): Long = Color(red, green, blue).value.toLong()
+
+    @JvmStatic
+    fun i(color: Long): Int = Color(color.toULong()).toArgb()
+}
