@@ -115,6 +115,21 @@ class PageDetailTest {
     }
 
     @Test
+    fun postTagAndCategoryLinksOpenTheirPostLists() {
+        open("postId" to "post-01", "fromPost" to true)
+        shows("#android")
+        ComposeNodes.click(screen(), "#android")
+        val byTag = waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) as? PostBlogListFragment }
+        assertEquals(arrayListOf("tag-android"), byTag.requireArguments().getStringArrayList("tagId"))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shows("Android")
+        ComposeNodes.click(screen(), "Android")
+        val byCategory = waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) as? PostBlogListFragment }
+        assertEquals(arrayListOf("cat-android"), byCategory.requireArguments().getStringArrayList("categoryId"))
+    }
+
+    @Test
     fun pageButtonOpensAPageAndAGalleryImageOpensTheGallery() {
         open("pageId" to "page-home")
         shows("Welcome to Demo News")
