@@ -4,6 +4,8 @@ import androidx.compose.ui.Alignment
 
 // R8 name of Compose's Alignment: a_3 is its companion (a TopStart, e Center, i CenterVertically, k Start,
 // l CenterHorizontally).
+// R8 name of Compose's Alignment: a_3 its Companion (a TopStart, i CenterVertically, j Top, k Start),
+// b_2 Alignment.Horizontal.
 object a_2 {
     object a_3 {
         @JvmField val a: Alignment = Alignment.TopStart
@@ -11,5 +13,9 @@ object a_2 {
         @JvmField val i: Alignment.Vertical = Alignment.CenterVertically
         @JvmField val k: Alignment.Horizontal = Alignment.Start
         @JvmField val l: Alignment.Horizontal = Alignment.CenterHorizontally
+
+        @JvmField val j: Alignment.Vertical = Alignment.Top
     }
+
+    typealias b_2 = Alignment.Horizontal
 }

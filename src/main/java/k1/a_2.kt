@@ -1,5 +1,6 @@
 package k1
 
+import android.graphics.PorterDuff
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.toPorterDuffMode
 
