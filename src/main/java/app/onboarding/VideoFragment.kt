@@ -9,7 +9,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.MediaController
 import android.widget.VideoView
+import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
+import app.DrateTor.android.ui.activities.HomeActivity
 
 /** A page's video block played on its own screen; the argument `DataUrl` is the video file's URL. */
 class VideoFragment : Fragment() {
@@ -31,4 +33,12 @@ class VideoFragment : Fragment() {
         }
         return root
     }
+
+    /** Back closes the video and shows home's bottom bar again. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { ReloadHomeAction(this@VideoFragment)() }
+    }
+
+    fun removeFragment(fragment: Fragment) = (requireActivity() as HomeActivity).removeFragment(fragment)
 }

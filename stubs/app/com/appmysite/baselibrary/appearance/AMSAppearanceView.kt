@@ -1,6 +1,7 @@
 // Stand-in for the maker's UI component AMSAppearanceView (not served): a plain View screen with a title bar over
 // one row per theme (its name, the chosen one ticked). Tapping another theme reports it to the ThemeChangeListener;
-// the title bar's button goes to the AppearanceTitleBarListener. Only the members the app calls, on the first
+// the title bar's button goes to the screen through the first commit's TitleBarEventHandler (elsewhere to the
+// AppearanceTitleBarListener). Only the members the app calls, on the first
 // commit's app.appearance types.
 package com.appmysite.baselibrary.appearance
 
@@ -14,6 +15,11 @@ import app.appearance.ThemeChangeListener
 import app.appearance.TitleBarConfig
 import app.theme.ThemeConfig
 import app.titlebar.listeners.SearchListener
+import app.titlebar.state.TitleBarEventHandler
+import app.onboarding.ThemeFragment
+import app.onboarding.TitleBarActionLambda
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 
 class AMSAppearanceView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -34,7 +40,9 @@ class AMSAppearanceView @JvmOverloads constructor(context: Context, attrs: Attri
         addView(AMSTitleBar(context).apply {
             setTitleBarHeading(titleBarConfig.title)
             setLeftButton(titleBarConfig.leftButton)
-            setTitleBarListener(object : SearchListener {
+            // Within the appearance screen the first commit's TitleBarEventHandler hands its button to the screen.
+            val screen = runCatching { FragmentManager.findFragment<Fragment>(this@AMSAppearanceView) }.getOrNull()
+            setTitleBarListener((screen as? ThemeFragment)?.let { TitleBarEventHandler(TitleBarActionLambda(it)) } ?: object : SearchListener {
                 override fun onIconClicked(button: AMSTitleBar.LeftButton) = titleBarListener.onLeftSideButtonClick(button)
                 override fun onSearchSubmitted(textValue: String) = Unit
                 override fun onRightButtonClicked(item: AMSTitleBar.RightButton) = Unit

@@ -6,7 +6,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.DrateTor.android.network.response.settingsResponse.BottomMenuItem
 import app.DrateTor.android.network.response.settingsResponse.SettingsResponse
 import app.theme.StatusViewModel
@@ -19,7 +22,6 @@ import app.ui.lambdas.HomeExitDialogListener
 import app.network2.NetworkChecker
 import app.network2.SettingsCache
 import dg.l_2
-import app.onboarding.BottomMenuItemPositionComparator
 import app.onboarding.SideMenuFragment
 import app.onboarding.CategoryListFragment
 import app.onboarding.ChatWebViewFragment
@@ -48,7 +50,13 @@ import com.appmysite.baselibrary.titlebar.AMSTitleBar
 open class HomeActivity : BaseActivity(), BottomBarListener, MoreItemListener {
 
     /** The screen-wide loading and offline state the screens share. */
-    val viewModel: Lazy<StatusViewModel> = lazy { ViewModelProvider(this)[StatusViewModel::class.java] }
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: Lazy<StatusViewModel> = ViewModelLazy(
+        StatusViewModel::class,
+        ViewModelStoreProducer(this) as () -> ViewModelStore,
+        DefaultViewModelFactoryProducer(this) as () -> ViewModelProvider.Factory,
+        CreationExtrasProducer(this) as () -> CreationExtras
+    )
 
     private var settings: SettingsResponse? = null
 
@@ -101,7 +109,7 @@ open class HomeActivity : BaseActivity(), BottomBarListener, MoreItemListener {
         val bottomMenu = settings?.appearance?.bottom_menu
         bottomMenuItems.clear()
         bottomMenu?.bottom_menu_items?.filter { it.status == 1 }
-            ?.sortedWith(BottomMenuItemPositionComparator())
+            ?.sortedWith(BottomMenuComparator<BottomMenuItem>())
             ?.let { bottomMenuItems.addAll(it) }
         val menuItems = bottomMenuItems.map { item ->
             MenuItem().apply {
