@@ -39,7 +39,10 @@ class MenuAdapter(
 
     var theme: ColorValue?= null
 
-    var items: List<Node> = items
+    @JvmField var items: List<Node> = items
+
+    /** Change notices (SideMenuClickListener's back step). */
+    @JvmField val a = AdapterChanges(this)
 
     class MenuViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val titleView: TextView = itemView.findViewById(R.id.tv_menu_item_name)

@@ -23,7 +23,10 @@ class SideMenuAdapter(
     val onRecyclerItemClicked: (node: Node) -> Unit,
     val onSubItemClicked: (node: Node) -> Unit,
 ) : RecyclerView.Adapter<SideMenuAdapter.ItemViewHolder>() {
-    private var items: List<Node> = items
+    @JvmField var items: List<Node> = items
+
+    /** Change notices (SideMenuClickListener's back step). */
+    @JvmField val a = AdapterChanges(this)
 
     val typography: Typography = run {
         val fontFamily = FontFamily(

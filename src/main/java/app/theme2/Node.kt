@@ -2,13 +2,13 @@ package app.theme2
 
 class Node {
 
-    var title: String? = null
+    @JvmField var title: String? = null
     var summary: String? = null
     var link: String? = null
     var note: String? = null
 
     var label: String? = null
-    var children: MutableList<Node>? = null
+    @JvmField var children: MutableList<Node>? = null
     var key: String? = null
     var enabled = false
     var shown = false
@@ -35,6 +35,10 @@ class Node {
     val iconUrl: String? get() = icon
     val flatMode: Boolean get() = enabled
     val darkMode: Boolean get() = isBlack
+    // ... and the slider menu's tiles: the image, and the same flat and black styles.
+    val imageUrl: String? get() = icon
+    val iconStyle: Boolean get() = enabled
+    val iconSource: Boolean get() = isBlack
 
     fun show() {
         shown = true

@@ -13,6 +13,7 @@ import app.network2.Result
 import app.network2.SettingsCache
 import app.onboarding.GettingStartedFragment
 import app.onboarding.MyAppsFragment
+import app.testing.ComposeNodes
 import app.testing.TestDevice
 import com.appmysite.baselibrary.sidemenu.AMSNewSliderMenu
 import com.google.gson.Gson
@@ -56,7 +57,11 @@ class SideMenuPreviewTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.openSideMenu()
         idle()
-        home.findViewById<AMSNewSliderMenu>(R.id.ams_new_side_menu).appsButton.performClick()
+        val slider = home.findViewById<AMSNewSliderMenu>(R.id.ams_new_side_menu)
+        // the menu's tiles (SideMenuAdapter's Compose items) show the primary and secondary entries
+        assertEquals(listOf("Home", "Destinations"), ComposeNodes.texts(slider.primaryView))
+        assertEquals(listOf("Email us", "Call us", "Share"), ComposeNodes.texts(slider.secondaryView))
+        slider.appsButton.performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(AuthActivity::class.java.name, intent.component!!.className)
         assertFalse(intent.getBooleanExtra("FromStartUp", true))

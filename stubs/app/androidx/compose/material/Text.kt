@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 
 @Composable
@@ -15,4 +16,6 @@ fun Text(
     overflow: TextOverflow = TextOverflow.Clip,
     maxLines: Int = Int.MAX_VALUE,
     style: TextStyle = TextStyle.Default,
-) = androidx.compose.material3.Text(text, modifier, color = color, overflow = overflow, maxLines = maxLines, style = style)
+    textAlign: TextAlign? = null,
+) = androidx.compose.material3.Text(text, modifier, color = color, overflow = overflow, maxLines = maxLines, style = style,
+    textAlign = textAlign)

@@ -1,8 +1,9 @@
 // Stand-in for the maker's UI component AMSNewSliderMenu (not served): the "pro" side menu as plain Views: a header
 // with the menu text, an apps button (the preview sign-in, through SliderMenuTitleAltClickListener) and a close
-// button, the primary rows, the secondary rows and the version line; a row with children opens the sub-menu,
-// any other navigates. Built on the first commit's app/sidemenu internals (SideMenuState, SliderItemSelectHandlerA,
-// SliderMenuTitleAltClickListener, SliderMenuController, SideMenuListener). Only the members the app calls.
+// button (SideMenuClickListener), the primary and secondary tiles of the first commit's SideMenuAdapter (its
+// Compose SideMenuItemContent; a tile with children opens the sub-menu, any other navigates) and the version line.
+// Built on the first commit's app/sidemenu internals (SideMenuAdapter, SideMenuItemContent, ItemClickAction,
+// SideMenuState, SliderItemSelectHandlerA, SliderMenuController, SideMenuListener). Only the members the app calls.
 package com.appmysite.baselibrary.sidemenu
 
 import android.content.Context
@@ -13,6 +14,10 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.sidemenu.SideMenuAdapter
+import app.sidemenu.SideMenuClickListener
 import app.sidemenu.SideMenuListener
 import app.sidemenu.SideMenuState
 import app.sidemenu.SideMenuViewContract
@@ -31,8 +36,8 @@ class AMSNewSliderMenu @JvmOverloads constructor(context: Context, attrs: Attrib
     @JvmField val titleView = TextView(context).apply { textSize = 20f }
     @JvmField val appsButton = TextView(context).apply { text = "\u25A6"; textSize = 20f; contentDescription = "apps" }
     @JvmField val closeButton = TextView(context).apply { text = "\u2715"; textSize = 20f; contentDescription = "close" }
-    @JvmField val primaryView = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-    @JvmField val secondaryView = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+    @JvmField val primaryView = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); isNestedScrollingEnabled = false }
+    @JvmField val secondaryView = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); isNestedScrollingEnabled = false }
     @JvmField val versionView = TextView(context).apply { visibility = View.GONE }
     private var version = ""
     private var versionText = ""
@@ -45,7 +50,7 @@ class AMSNewSliderMenu @JvmOverloads constructor(context: Context, attrs: Attrib
         header.addView(appsButton)
         header.addView(closeButton)
         appsButton.setOnClickListener(SliderMenuTitleAltClickListener(this, 0))
-        closeButton.setOnClickListener { mController?.onLogout() }
+        closeButton.setOnClickListener(SideMenuClickListener(this, 0))
         content.addView(header)
         val list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         list.addView(primaryView)
@@ -81,26 +86,26 @@ class AMSNewSliderMenu @JvmOverloads constructor(context: Context, attrs: Attrib
         state.menuTextColor?.let { runCatching { titleView.setTextColor(android.graphics.Color.parseColor(it.value)) } }
     }
 
-    /** The primary and secondary rows. */
+    /** The primary and secondary tiles. */
     fun f(items: List<Node>, subItems: List<Node>) {
-        fill(primaryView, items)
-        fill(secondaryView, subItems)
+        val state = tileState(amsComposeSideMenuValue)
+        val openSubMenu = SliderItemSelectHandlerA(this)
+        val navigate: (Node) -> Unit = { node -> sideMenuListener?.onSubItemClick(node) }
+        primaryView.adapter = SideMenuAdapter(ArrayList(items), state, true, context, navigate, openSubMenu)
+        secondaryView.adapter = SideMenuAdapter(ArrayList(subItems), state, false, context, navigate, openSubMenu)
     }
 
-    private fun fill(target: LinearLayout, items: List<Node>) {
-        target.removeAllViews()
-        val openSubMenu = SliderItemSelectHandlerA(this)
-        for (node in items) {
-            target.addView(TextView(context).apply {
-                text = node.title ?: ""
-                textSize = 16f
-                val pad = (12 * resources.displayMetrics.density).toInt()
-                setPadding(0, pad, 0, pad)
-                setOnClickListener {
-                    if (!node.children.isNullOrEmpty()) openSubMenu(node) else sideMenuListener?.onSubItemClick(node)
-                }
-            })
-        }
+    // The screen's primary/secondary settings under the names the tiles read (showIcons = the primary menu).
+    private fun tileState(s: SideMenuState) = s.apply {
+        shapeSelected = primaryIconShape; shape = secondaryIconShape
+        selectedColor = primaryTextColor; unselectedColor = secondaryTextColor
+        selectedBackground = primaryIconColor; unselectedBackground = secondaryIconColor
+        selectedPadding = primaryGridBackground; unselectedPadding = secondaryGridBackground
+        selectedEndIcon = primaryGridBorderColor; endIcon = secondaryGridBorderColor
+        showDivider = primaryShowIcons; showSubMenuIcon = secondaryShowIcons
+        showBadge = primaryShowText; showTitle = secondaryShowText
+        primaryGridColumns?.let { selectedStyle = it }
+        secondaryGridColumns?.let { style = it }
     }
 
     private fun showVersion() { versionView.text = "$versionText $version".trim() }

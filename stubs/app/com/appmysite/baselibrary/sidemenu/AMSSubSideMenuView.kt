@@ -16,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.sidemenu.MenuAdapter
 import app.sidemenu.SideMenuCallbacks
 import app.sidemenu.SideMenuListener
+import app.sidemenu.SideMenuAdapter
+import app.sidemenu.SideMenuClickListener
 import app.sidemenu.SideMenuState
+import app.sidemenu.SliderMenuController
 import app.sidemenu.SubSideMenuItemHandler
 import app.theme.ThemeConfig
 import app.theme2.Node
@@ -25,9 +28,11 @@ class AMSSubSideMenuView @JvmOverloads constructor(context: Context, attrs: Attr
     LinearLayout(context, attrs), SideMenuCallbacks {
 
     @JvmField val mHistory = ArrayList<Node>()
-    @JvmField var mController: SideMenuListener? = null
+    @JvmField var mController: SliderMenuController? = null
     @JvmField var sideMenuListener: SideMenuListener? = null
     @JvmField var mMenuAdapter: MenuAdapter? = null
+    /** The slider menu's tile adapter, for a sub-menu of the slider menu (none is opened here). */
+    @JvmField var mSideMenuAdapter: SideMenuAdapter? = null
 
     @JvmField val backButton = TextView(context).apply { text = "\u2190"; textSize = 20f; contentDescription = "back" }
     @JvmField val titleView = TextView(context).apply { textSize = 20f }
@@ -42,7 +47,7 @@ class AMSSubSideMenuView @JvmOverloads constructor(context: Context, attrs: Attr
         val header = LinearLayout(context).apply { orientation = HORIZONTAL; gravity = Gravity.CENTER_VERTICAL }
         header.addView(backButton)
         header.addView(titleView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
-        backButton.setOnClickListener { back() }
+        backButton.setOnClickListener(SideMenuClickListener(this, 1))
         addView(header)
         addView(ScrollView(context).apply { addView(itemsView) }, LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f))
         val pad = (16 * resources.displayMetrics.density).toInt()
@@ -53,7 +58,7 @@ class AMSSubSideMenuView @JvmOverloads constructor(context: Context, attrs: Attr
 
     override fun setAMSSideSubMenuListener(amsSideMenuListener: SideMenuListener) {
         sideMenuListener = amsSideMenuListener
-        mController = amsSideMenuListener
+        mController = SliderMenuController(amsSideMenuListener)
     }
 
     /** Opens the node's children as a new level. */
@@ -74,17 +79,5 @@ class AMSSubSideMenuView @JvmOverloads constructor(context: Context, attrs: Attr
             { node -> open(node) }, SubSideMenuItemHandler(this)).also { mMenuAdapter = it; itemsView.adapter = it }
         adapter.items = items
         adapter.notifyDataSetChanged()
-    }
-
-    private fun back() {
-        if (mHistory.size > 1) {
-            mHistory.removeAt(mHistory.size - 1)
-            val last = mHistory.last()
-            setTitleName(last.title ?: "")
-            showItems(last.children ?: emptyList())
-        } else {
-            mHistory.clear()
-            mController?.onHome()
-        }
     }
 }
