@@ -22,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,12 @@ class SideMenuPreviewTest {
         AppConstants.masterToken = token
         prefs.edit().putString("masterToken", token).putString("settingsData", Gson().toJson(settings)).commit()
         SettingsCache.instance = null
+    }
+
+    @After
+    fun backToTheDefaultSite() {
+        AppConstants.clientId = AppConstants.defaultClientId
+        AppConstants.clientSecret = AppConstants.defaultClientSecret
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
