@@ -13,6 +13,7 @@ import app.network2.Result
 import app.network2.SettingsCache
 import app.onboarding.GettingStartedFragment
 import app.onboarding.MyAppsFragment
+import app.testing.ComposeNodes
 import app.testing.TestDevice
 import com.appmysite.baselibrary.sidemenu.AMSNewSliderMenu
 import com.google.gson.Gson
@@ -21,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,13 +52,23 @@ class SideMenuPreviewTest {
         SettingsCache.instance = null
     }
 
+    @After
+    fun backToTheDefaultSite() {
+        AppConstants.clientId = AppConstants.defaultClientId
+        AppConstants.clientSecret = AppConstants.defaultClientSecret
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun openFromMenu(): AuthActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.openSideMenu()
         idle()
-        home.findViewById<AMSNewSliderMenu>(R.id.ams_new_side_menu).appsButton.performClick()
+        val slider = home.findViewById<AMSNewSliderMenu>(R.id.ams_new_side_menu)
+        // the menu's tiles (SideMenuAdapter's Compose items) show the primary and secondary entries
+        assertEquals(listOf("Home", "Destinations"), ComposeNodes.texts(slider.primaryView))
+        assertEquals(listOf("Email us", "Call us", "Share"), ComposeNodes.texts(slider.secondaryView))
+        slider.appsButton.performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(AuthActivity::class.java.name, intent.component!!.className)
         assertFalse(intent.getBooleanExtra("FromStartUp", true))
