@@ -10,4 +10,3 @@ fun m_2(color: Long, blendMode: Int, filter: android.graphics.ColorFilter): Colo
     BlendModeColorFilter(Color(color.toULong()), BlendMode(blendMode), filter)
 
 // R8 name of Compose's Shape.
-typealias w0_2 = androidx.compose.ui.graphics.Shape

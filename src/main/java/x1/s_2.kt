@@ -17,7 +17,7 @@ object s_2 {
     fun a(modifier: Modifier): Materializer = Materializer(modifier)
 
     class Materializer(private val modifier: Modifier) {
-        fun i(updater: o2_2<*>, composer: j_2, changed: Int) {
+        fun i(updater: o2_2<Any?>, composer: j_2, changed: Int) {
             composer.composer.startReplaceableGroup(509942095)
             val materialized = composer.composer.materialize(modifier)
             NodeUpdater.set(updater.composer, materialized, ComposeUiNode.SetModifier)

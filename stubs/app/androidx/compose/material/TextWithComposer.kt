@@ -22,7 +22,7 @@ fun Text(
             text,
             if (given(1) && modifier != null) modifier else Modifier,
             color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
-            textAlign = if (given(9)) textAlign?.textAlign else null,
+            textAlign = if (given(9)) textAlign?.align else null,
             overflow = if (!given(11)) TextOverflow.Clip else when (overflow) {
                 2 -> TextOverflow.Ellipsis
                 3 -> TextOverflow.Visible

@@ -15,9 +15,6 @@ object c_2 {
         modifier.background(brush, shape ?: RectangleShape)
 
     @JvmStatic
-    fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
-
-    @JvmStatic
     fun c(modifier: Modifier, color: Long): Modifier = modifier.background(Color(color.toULong()))
 
     // c = Modifier.background(color).
