@@ -40,7 +40,8 @@ object y5_2 {
           style: TextStyle?, composer: j_2, changed: Int, changed1: Int, defaults: Int) {
         LibraryComposables.call(
             "androidx.compose.material3.TextKt", "Text--4IGK_g", types,
-            text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, decoration, textAlign,
+            text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, decoration,
+            if (textAlign is h_2) textAlign.align else textAlign,
             lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer.composer,
             changed, changed1, defaults
         )

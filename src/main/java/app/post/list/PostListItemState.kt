@@ -35,9 +35,8 @@ class PostListItemState : Serializable {
     var aspectRatio: String = "1:1"
     val tags: ArrayList<String> = ArrayList()
 
-    // The product fields ProductTheme reads (price text, extra, cart flag, url).
+    // The product fields ProductTheme reads (price text, extra, cart flag; its url is the post id).
     var source: String? = null
     var extra: String? = null
     var enabled: Boolean = false
-    var url: String? = null
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.sp
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.DrateTor.android.R
+import app.DrateTor.android.ui.adapters.url
 import app.theme.AppColors
 import app.theme.ThemeConfig
 import app.util2.Logger
