@@ -80,7 +80,7 @@ class PostBlogListFragment : BaseFragment<SplashViewModel, PostListBinding, Base
     private lateinit var adTopView: LinearLayout
     private lateinit var adBottomView: LinearLayout
 
-    private var postListView: AMSPostListComposeView? = null
+    var postListView: AMSPostListComposeView? = null
 
     // Filter
     private val defaultFilter = ValueListFilter()
@@ -515,20 +515,14 @@ class PostBlogListFragment : BaseFragment<SplashViewModel, PostListBinding, Base
 
             if (!needsReload) {
                 lifecycleScope.launch {
-                    (viewModel as SplashViewModel).blogTransactions.collect { pagingData ->
-                        postListView?.submitData(pagingData)
-                    }
+                    (viewModel as SplashViewModel).blogTransactions.collect(SubmitDataObserver(this@PostBlogListFragment))
                 }
                 lifecycleScope.launch {
-                    (viewModel as SplashViewModel).blogTransactions.collect { pagingData ->
-                        postListView?.submitData(pagingData)
-                    }
+                    (viewModel as SplashViewModel).blogTransactions.collect(SubmitListObserver(this@PostBlogListFragment))
                 }
             } else {
                 lifecycleScope.launch {
-                    (viewModel as SplashViewModel).blogTransactions.collect { pagingData ->
-                        postListView?.submitData(pagingData)
-                    }
+                    (viewModel as SplashViewModel).blogTransactions.collect(RefreshDataObserver(this@PostBlogListFragment))
                 }
             }
         }

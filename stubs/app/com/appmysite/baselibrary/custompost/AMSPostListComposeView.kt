@@ -126,17 +126,17 @@ class AMSPostListComposeView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     /** The adapter of the list on show. */
-    private val shownAdapter: PostListAdapter2? get() = if (gridView) gridAdapter else listAdapter
+    val postAdapter: PostListAdapter2? get() = if (gridView) gridAdapter else listAdapter
 
     suspend fun submitData(data: PagingData<PostListItemState>) {
-        shownAdapter?.submitData(data)
+        postAdapter?.submitData(data)
     }
 
     /** Shows the progress; on a reload the shown list reads its posts again with the screen's new query. */
     fun startLoading(reload: Boolean) {
         showNoInternet(false)
         progress.visibility = View.VISIBLE
-        if (reload) shownAdapter?.refresh()
+        if (reload) postAdapter?.refresh()
     }
 
     fun hideProgress() {
