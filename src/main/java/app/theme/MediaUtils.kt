@@ -102,6 +102,9 @@ object MediaUtils {
         }
     }
 
+    /** The loading shimmer on a modifier, as the gallery grid's cells call it. */
+    fun shimmerEffect(modifier: Modifier): Modifier = modifier.withShimmer()
+
     fun Modifier.withShimmer(): Modifier =
         androidx.compose.ui.c_2.b(this, ShimmerModifier(270F, 1000, 500))
 }

@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +19,9 @@ import app.network2.Result
 import app.network2.SettingsCache
 import app.testing.ComposeNodes
 import app.testing.TestDevice
+import app.translation.ui.ItemListAdapter
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -138,10 +139,10 @@ class PageDetailTest {
         activity.onBackPressedDispatcher.onBackPressed()
         shows("Welcome to Demo News")
 
-        // The gallery block: the second of its three images.
-        val gallery = views(screen()).filterIsInstance<ImageView>().filter { (it.tag as? String)?.contains("g") == true && it.parent.parent is LinearLayout }
-        val second = gallery.first { (it.tag as String).endsWith("g2.jpg") }
-        second.performClick()
+        // The gallery block: a tap on the second of its three cells.
+        val gallery = waitFor { views(screen()).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is ItemListAdapter && it.childCount == 3 } }
+        ComposeNodes.nodes(gallery.getChildAt(1)).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(GalleryActivity::class.java.name, started.component?.className)
         assertEquals(1, started.getIntExtra("viewPosition", -1))

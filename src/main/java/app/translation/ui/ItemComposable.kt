@@ -60,7 +60,7 @@ class ItemComposable(
                 h.a_2.b(density, composer, density, densityFactory)
             }
 
-            val materialThemeButtonFactory = o2_2(composer)
+            val materialThemeButtonFactory = o2_2<Any?>(composer)
             composableLambda.i(materialThemeButtonFactory, composer, 0)
             composer.s(2058660585)
 

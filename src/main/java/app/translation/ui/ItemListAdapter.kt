@@ -14,7 +14,7 @@ class ItemListAdapter(
     val shape: w0_2,
     val editable: Boolean,
     val onItemClick: (Int, View) -> Unit,
-) : RecyclerView.Adapter<ItemListAdapter.ItemViewHolder>() {
+) : GalleryGridAdapter<ItemListAdapter.ItemViewHolder>() {
 
     override fun getItemCount(): Int {
         return items.size

@@ -16,7 +16,7 @@ class ItemSpacingDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val holder = RecyclerView.J(view)
+        val holder = parent.getChildViewHolder(view)
         val position = holder?.r?.G(holder) ?: -1
         // Example: spacing 12, spanCount 3 gives left/right 0/8, 4/4, 8/0, 8 per cell. spanCount 0
         // throws; a missing holder gives column -1.

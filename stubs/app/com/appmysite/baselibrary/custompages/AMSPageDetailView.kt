@@ -37,6 +37,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.DrateTor.android.R
@@ -60,6 +61,8 @@ import app.sort.ui.FilterItem
 import app.theme.AppColors
 import app.theme.MediaUtils
 import app.titlebar.listeners.SearchListener
+import app.translation.ui.ItemListAdapter
+import app.translation.ui.ItemSpacingDecoration
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import com.bumptech.glide.Glide
 import composition.DecompiledContent
@@ -315,17 +318,15 @@ class AMSPageDetailView @JvmOverloads constructor(context: Context, attrs: Attri
         else -> null
     }
 
-    private fun gallery(block: PageBlock): View = LinearLayout(context).apply {
-        orientation = VERTICAL
+    /** The gallery block: the first commit's grid (ItemListAdapter cells, ItemSpacingDecoration); a tap opens the image. */
+    private fun gallery(block: PageBlock): View = RecyclerView(context).apply {
         val columns = (block.columns?.toIntOrNull() ?: 2).coerceAtLeast(1)
-        var line: LinearLayout? = null
-        block.imageList.forEachIndexed { index, url ->
-            if (index % columns == 0) {
-                line = LinearLayout(context).also { addView(it) }
-            }
-            val cell = image(url, block.centerCrop)
-            cell.setOnClickListener { pageEventListener?.onImageClicked(index, cell, block.imageList) }
-            line?.addView(cell, LayoutParams(0, dp(100), 1f).apply { setMargins(dp(2), dp(2), dp(2), dp(2)) })
+        val ratio = MediaUtils.parseAspectRatio(block.aspectRatio ?: "1:1")
+        layoutManager = GridLayoutManager(context, columns)
+        isNestedScrollingEnabled = false
+        addItemDecoration(ItemSpacingDecoration(dp(4), columns))
+        adapter = ItemListAdapter(block.imageList, ratio, MediaUtils.toShape(block.imageShape ?: "", ratio), block.centerCrop) { index, cell ->
+            pageEventListener?.onImageClicked(index, cell, block.imageList)
         }
     }
 
