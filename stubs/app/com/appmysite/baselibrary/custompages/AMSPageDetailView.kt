@@ -64,7 +64,6 @@ import app.titlebar.listeners.SearchListener
 import app.translation.ui.ItemListAdapter
 import app.translation.ui.ItemSpacingDecoration
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
-import com.bumptech.glide.Glide
 import composition.DecompiledContent
 import kotlin.jvm.internal.Ref
 
@@ -348,13 +347,6 @@ class AMSPageDetailView @JvmOverloads constructor(context: Context, attrs: Attri
         text = value ?: ""
         textSize = size
         if (bold) setTypeface(typeface, Typeface.BOLD)
-    }
-
-    private fun image(url: String?, centerCrop: Boolean) = ImageView(context).apply {
-        scaleType = if (centerCrop) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_CENTER
-        adjustViewBounds = true
-        tag = url
-        if (!url.isNullOrEmpty()) Glide.with(context).load(url).into(this)
     }
 
     private fun dp(value: Int): Int = (value * resources.displayMetrics.density).toInt()
