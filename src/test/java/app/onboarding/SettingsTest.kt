@@ -3,8 +3,10 @@ package app.onboarding
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.DrateTor.android.R
 import app.DrateTor.android.ui.activities.EmptyActivity
@@ -13,6 +15,7 @@ import app.ads.ColorUtils
 import app.bottomsheet.ActionBottomSheet
 import app.network2.AppConstants
 import app.network2.SettingsCache
+import app.testing.ComposeNodes
 import app.testing.TestDevice
 import app.theme.ThemeConfig
 import org.junit.Assert.assertEquals
@@ -62,8 +65,7 @@ class SettingsTest {
     @Test
     fun choosingDarkAppliesItAndRestartsThroughEmptyActivity() {
         val home = openOnHome(AppearanceFragment())
-        views(home.findViewById(R.id.ams_appearance_view)).filterIsInstance<TextView>().single { it.text == "Dark" }
-            .let { (it.parent as View).performClick() }
+        ComposeNodes.click(home.findViewById(R.id.ams_appearance_view), "Dark")
         assertEquals("Dark", prefs.getString("appTheme", null))
         assertEquals(ThemeConfig.ThemeMode.DARK, ColorUtils.currentTheme)
         assertTrue(home.isFinishing)
@@ -78,8 +80,9 @@ class SettingsTest {
     @Test
     fun backOnAppearanceReturnsWithoutRestarting() {
         val home = openOnHome(AppearanceFragment())
-        views(home.findViewById(R.id.ams_appearance_view)).filterIsInstance<ImageView>().first { it.visibility == View.VISIBLE }
-            .performClick()
+        ComposeNodes.nodes(home.findViewById(R.id.ams_appearance_view))
+            .single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
         assertNull(home.findViewById(R.id.ams_appearance_view))
         assertNull(shadowOf(home).nextStartedActivity)

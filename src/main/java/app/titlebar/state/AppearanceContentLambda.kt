@@ -11,7 +11,7 @@ class AppearanceContentLambda(
     private val state: TitleBarState,
     private val themes: List<ThemeConfig.ThemeMode>,
     private val hints: List<String>,
-    onThemeChange: ThemeChangeLambda
+    onThemeChange: (ThemeConfig.ThemeMode) -> Unit
 ) : Lambda<Unit>(2), (Any?, Any?) -> Unit {
 
     private val onThemeSelected: (ThemeConfig.ThemeMode) -> Unit = onThemeChange
