@@ -17,6 +17,11 @@ public interface SearchListener extends app.search.SearchListener {
     // ChangePasswordTitleBarListener
     default void onSearchOpened() {}
 
+    // The title bar's action text and search icon (LoginClickListener, SearchClickListener): its right button.
+    default void onAction(AMSTitleBar.ActionType action) {
+        onRightButtonClicked(action);
+    }
+
     @Override
     default void onIconClicked(AMSTitleBar.ButtonType button) {
         app.search.SearchListener.super.onIconClicked(button);

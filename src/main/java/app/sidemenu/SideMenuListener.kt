@@ -13,4 +13,10 @@ interface SideMenuListener {
     fun onLogout()
     fun onBack()
     fun onClose()
+
+    // The names the first commit's merged click listeners call (LoginClickListener, SearchClickListener):
+    // the menu's close button is the one the side menu view hands to onLogout; no menu the app shows has
+    // an action button.
+    fun onMenuClose() = onLogout()
+    fun onMenuAction() {}
 }

@@ -13,4 +13,11 @@ interface SettingsListener {
     fun onTitleBarAction(titleBarButton: AMSTitleBar.LeftButton)
     fun onSettingsHidden()
     fun onSettingsShown()
+
+    // The View form of the settings screen (AMSSettingView: LoginClickListener, SearchClickListener,
+    // WebViewMenuClickListener) reports its buttons here; the app shows AMSSettingViewCompose, which reports
+    // through the members above, so these do nothing unless a listener overrides them.
+    fun onBackClick() {}
+    fun onPrimaryClick() {}
+    fun onSecondaryClick() {}
 }

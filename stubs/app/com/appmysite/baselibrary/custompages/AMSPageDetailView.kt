@@ -1,7 +1,8 @@
 // Stand-in for the maker's UI component AMSPageDetailView (not served): a plain View page (title bar, loader,
 // time-out image, top and bottom ad rows, the page's blocks one under another, a related-posts list), built on
 // the first commit's internals in app/pagedetail (PageBlock, PageRegistry, PageEventListener, ScrollTouchInterceptor,
-// WebViewTouchListener, FullscreenChromeClient), with only the members the app calls. The blocks whose drawing
+// WebViewTouchListener, FullscreenChromeClient; the time-out retry is the merged TitleBarClickListener, case 0),
+// with only the members the app calls. The blocks whose drawing
 // the first commit holds are Compose views run through its decompiled content (composition.DecompiledContent):
 // title and heading (PageTitleContent), post heading with category links, author and date (PageDetailContent,
 // PageItemListContent), button (PageDetailTitleContent), separator (PageDividerWithColor), spacer
@@ -48,6 +49,7 @@ import app.pagedetail.PageDetailContent
 import app.pagedetail.PageDetailTitleContent
 import app.pagedetail.PageDividerWithColor
 import app.pagedetail.PageItemClickHandler
+import app.pagedetail.TitleBarClickListener
 import app.pagedetail.PageSectionDivider
 import app.pagedetail.PageTitleContent
 import app.pagedetail.PageBlock.BlockType
@@ -159,10 +161,7 @@ class AMSPageDetailView @JvmOverloads constructor(context: Context, attrs: Attri
         frame.addView(errorText, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         imgTimeout?.setImageResource(R.drawable.img_timeout)
         imgTimeout?.visibility = View.GONE
-        imgTimeout?.setOnClickListener {
-            imgTimeout?.visibility = View.GONE
-            pageEventListener?.onRetry()
-        }
+        imgTimeout?.setOnClickListener(TitleBarClickListener(this, 0))
         frame.addView(imgTimeout, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         loader.visibility = View.GONE
         frame.addView(loader, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))

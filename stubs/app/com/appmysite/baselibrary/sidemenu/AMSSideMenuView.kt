@@ -2,7 +2,8 @@
 // with the title and a close button, the menu rows of the first commit's app.sidemenu.MenuAdapter (a title
 // navigates, an arrow opens the row's sub-menu, or its children in place in dark mode), the contact rows
 // (e-mail, phone, share) and the version line. Built on the first commit's app/sidemenu internals (MenuAdapter,
-// SideMenuItemClickForwarder, SideMenuSubMenuForwarder, SideMenuListener). Only the members the app calls.
+// SideMenuItemClickForwarder, SideMenuSubMenuForwarder, SideMenuListener); the close button is the first
+// commit's merged app.ui.listeners.LoginClickListener (case 1). Only the members the app calls.
 package com.appmysite.baselibrary.sidemenu
 
 import android.content.Context
@@ -21,11 +22,16 @@ import app.sidemenu.SideMenuSubMenuForwarder
 import app.sidemenu.SideMenuViewContract
 import app.theme.ThemeConfig
 import app.theme2.Node
+import app.ui.listeners.LoginClickListener
 
 class AMSSideMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs), SideMenuViewContract {
 
-    var listener: SideMenuListener? = null
+    // One listener, read under two names (the merged click listeners read sideMenuListener).
+    @JvmField var sideMenuListener: SideMenuListener? = null
+    var listener: SideMenuListener?
+        get() = sideMenuListener
+        set(value) { sideMenuListener = value }
 
     @JvmField val titleView = TextView(context).apply { textSize = 20f }
     @JvmField val closeButton = TextView(context).apply { text = "\u2715"; textSize = 20f; contentDescription = "close" }
@@ -44,7 +50,7 @@ class AMSSideMenuView @JvmOverloads constructor(context: Context, attrs: Attribu
         val header = LinearLayout(context).apply { orientation = HORIZONTAL; gravity = Gravity.CENTER_VERTICAL }
         header.addView(titleView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         header.addView(closeButton)
-        closeButton.setOnClickListener { listener?.onLogout() }
+        closeButton.setOnClickListener(LoginClickListener(this, 1))
         addView(header)
         val list = LinearLayout(context).apply { orientation = VERTICAL }
         list.addView(itemsView)

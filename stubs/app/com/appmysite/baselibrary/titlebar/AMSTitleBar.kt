@@ -1,6 +1,7 @@
 // Stand-in for the maker's UI component AMSTitleBar (not served): a plain View title bar (left icon button,
 // title or search field, offline-mode icon, right icon or action text) built on the first commit's
-// internals in app/titlebar, with only the members the app calls.
+// internals in app/titlebar, with only the members the app calls. The action text and the search icon are the
+// first commit's merged click listeners app.ui.listeners.LoginClickListener and SearchClickListener (case 2).
 package com.appmysite.baselibrary.titlebar
 
 import android.content.Context
@@ -30,7 +31,10 @@ import app.titlebar.listeners.SearchEditorActionListener
 import app.titlebar.listeners.SearchListener
 import app.titlebar.listeners.TitleBarEnabledObserver
 import app.titlebar.listeners.TitleBarVisibilityObserver
+import app.ui.listeners.LoginClickListener
+import app.ui.listeners.SearchClickListener
 import graphics.ColorUtils
+import titlebar.SearchListener as ClickSearchListener
 
 class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
@@ -58,7 +62,7 @@ class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     // One listener, read under three field names.
     @JvmField var listener: SearchListener? = null
-    @JvmField var searchListener: SearchListener? = null
+    @JvmField var searchListener: ClickSearchListener? = null
     @JvmField var titleBarListener: SearchListener? = null
 
     @JvmField var statusViewModel: StatusViewModel? = null
@@ -133,9 +137,7 @@ class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
             setPadding(dp(12), dp(12), dp(12), dp(12))
             visibility = View.GONE
-            setOnClickListener {
-                listener?.onRightButtonClicked(if (text.toString() == "Sign in") ActionType.SIGN_IN else ActionType.CLEAR)
-            }
+            setOnClickListener(LoginClickListener(this@AMSTitleBar, 2))
         }
         addView(leftView)
         addView(center, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
@@ -156,7 +158,7 @@ class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun setTitleBarListener(titleBarListener: SearchListener) {
         listener = titleBarListener
-        searchListener = titleBarListener
+        searchListener = titleBarListener as? ClickSearchListener ?: ForwardingSearchListener(titleBarListener)
         this.titleBarListener = titleBarListener
     }
 
@@ -176,6 +178,8 @@ class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
         rightButton = button
         rightView.visibility = if (button == ActionType.SEARCH || button == ActionType.CART) View.VISIBLE else View.GONE
         rightView.setImageResource(if (button == ActionType.CART) R.drawable.ams_tb_cart else R.drawable.ams_tb_search)
+        rightView.setOnClickListener(if (button == ActionType.SEARCH) SearchClickListener(this, 2)
+            else View.OnClickListener { listener?.onRightButtonClicked(rightButton) })
         actionTextView?.visibility = if (button == ActionType.SIGN_IN || button == ActionType.CLEAR) View.VISIBLE else View.GONE
         actionTextView?.text = if (button == ActionType.SIGN_IN) "Sign in" else "Clear"
     }
@@ -206,6 +210,16 @@ class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
         setPadding(dp(12), dp(12), dp(12), dp(12))
         setColorFilter(contentColor)
         setOnClickListener { onClick() }
+    }
+
+    // The listener under the member names the merged click listeners call (titlebar.SearchListener), handing
+    // each on to the listener the screen set.
+    private class ForwardingSearchListener(private val target: SearchListener) : ClickSearchListener {
+        override fun onSearchSubmitted(textValue: String) = target.onSearchSubmitted(textValue)
+        override fun onRightButtonClicked(item: ActionType) = target.onRightButtonClicked(item)
+        override fun onIconClicked(button: ButtonType) = target.onIconClicked(button)
+        override fun onSearchClosed() = target.onSearchClosed()
+        override fun onClear() = target.onClear()
     }
 
     private fun dp(value: Int): Int = (value * resources.displayMetrics.density).toInt()

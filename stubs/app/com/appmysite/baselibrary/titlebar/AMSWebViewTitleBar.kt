@@ -20,6 +20,8 @@ class AMSWebViewTitleBar @JvmOverloads constructor(context: Context, attrs: Attr
     RelativeLayout(context, attrs) {
 
     @JvmField var mListener: TitleBarActionListener? = null
+    /** The same listener as app.pagedetail.TitleBarClickListener reads it. */
+    @JvmField var titleBarListener: TitleBarActionListener? = null
     private val row = LinearLayout(context)
 
     @JvmField val leftView = ImageButton(context).apply { setBackgroundColor(Color.TRANSPARENT) }
