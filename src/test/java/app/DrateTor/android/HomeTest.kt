@@ -129,6 +129,13 @@ class HomeTest {
         assertTrue(!fromBottom)
         val page = home.supportFragmentManager.findFragmentById(R.id.container)!!
         assertTrue(page is PageDetailFragment && page.requireArguments().getString("pageId") == "page-about")
+
+        // The menu's close button closes it.
+        home.openSideMenu()
+        ShadowLooper.idleMainLooper()
+        home.findViewById<AMSSideMenuView>(R.id.sidemenuView).closeButton.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.container) is PageDetailFragment)
     }
 
     @Test

@@ -45,7 +45,8 @@ class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
     typealias LeftButtonType = ButtonType
     typealias IconType = ButtonType
     typealias AppCloseAction = ButtonType
-    typealias NavigationType = ButtonType
+    /** The left button under the name Java callers read it (WebViewMenuClickListener). */
+    object NavigationType { @JvmField val MENU = ButtonType.MENU }
     typealias Style = ButtonType
     typealias TitleBarStyle = ButtonType
     typealias b_2 = ButtonType

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.DrateTor.android.R
 import app.titlebar.listeners.TitleBarActionListener
+import titlebar.WebViewListener
 
 class AMSWebViewTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RelativeLayout(context, attrs) {
@@ -22,6 +23,8 @@ class AMSWebViewTitleBar @JvmOverloads constructor(context: Context, attrs: Attr
     @JvmField var mListener: TitleBarActionListener? = null
     /** The same listener as app.pagedetail.TitleBarClickListener reads it. */
     @JvmField var titleBarListener: TitleBarActionListener? = null
+    /** Its left button, as app.ui.listeners.WebViewMenuClickListener hands it on. */
+    @JvmField var webViewListener: WebViewListener? = null
     private val row = LinearLayout(context)
 
     @JvmField val leftView = ImageButton(context).apply { setBackgroundColor(Color.TRANSPARENT) }

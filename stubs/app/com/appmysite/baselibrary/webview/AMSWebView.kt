@@ -51,6 +51,8 @@ import app.webview.JsHeightCallback
 import app.webview.KeyboardLayoutListener
 import app.webview.OverflowMenuListener
 import app.webview.WebViewCallback
+import app.ui.listeners.WebViewMenuClickListener
+import titlebar.WebViewListener
 import checks.KeyboardState
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import com.appmysite.baselibrary.titlebar.AMSWebViewTitleBar
@@ -109,6 +111,7 @@ class AMSWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             r.isRefreshing = false
             loadPage(p.url ?: webUrl ?: return@setOnRefreshListener)
         }
+        titleBar.webViewListener = WebViewListener { P?.onTitleBarButtonClick(it) }
         titleBar.leftView.setOnClickListener { P?.onTitleBarButtonClick(titleBar.leftButton) }
         titleBar.backView.setOnClickListener { if (browser.canGoBack()) browser.goBack() }
         titleBar.forwardView.setOnClickListener { if (browser.canGoForward()) browser.goForward() }
@@ -121,7 +124,12 @@ class AMSWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         T = paddingBottom
     }
 
-    fun setLeftButton(button: AMSTitleBar.ButtonType) = titleBar.setLeftButton(button)
+    // The menu button is the first commit's merged WebViewMenuClickListener (case 2), handing on to the listener.
+    fun setLeftButton(button: AMSTitleBar.ButtonType) {
+        titleBar.setLeftButton(button)
+        titleBar.leftView.setOnClickListener(if (button == AMSTitleBar.ButtonType.MENU) WebViewMenuClickListener(titleBar, 2)
+            else View.OnClickListener { P?.onTitleBarButtonClick(titleBar.leftButton) })
+    }
 
     fun getTopAdView(): LinearLayout = topAdView
 
