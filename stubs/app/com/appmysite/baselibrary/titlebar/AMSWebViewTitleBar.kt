@@ -15,11 +15,16 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.DrateTor.android.R
 import app.titlebar.listeners.TitleBarActionListener
+import titlebar.WebViewListener
 
 class AMSWebViewTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RelativeLayout(context, attrs) {
 
     @JvmField var mListener: TitleBarActionListener? = null
+    /** The same listener as app.pagedetail.TitleBarClickListener reads it. */
+    @JvmField var titleBarListener: TitleBarActionListener? = null
+    /** Its left button, as app.ui.listeners.WebViewMenuClickListener hands it on. */
+    @JvmField var webViewListener: WebViewListener? = null
     private val row = LinearLayout(context)
 
     @JvmField val leftView = ImageButton(context).apply { setBackgroundColor(Color.TRANSPARENT) }
