@@ -121,6 +121,7 @@ internal class GetPostCoroutine(
             showPublishDate = f.showPublishDate,
             authorData = AuthorData(
                 userId = f.authorUserId.toString(),
+                name = f.authorName,
                 profileImage = f.authorProfileImage
             ),
             overridePostMaster = f.overridePostMasterSettings,
@@ -165,6 +166,7 @@ internal class GetPostCoroutine(
             authorUserId = e.authorUserId,
             authorData = AuthorData(
                 userId = e.authorUserId.toString(),
+                name = e.authorName,
                 profileImage = e.authorProfileImage
             ),
             overridePostMaster = e.overridePostMasterSettings,

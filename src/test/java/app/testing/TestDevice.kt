@@ -1,6 +1,9 @@
 package app.testing
 
+import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import app.data.SplashRepository
 import app.network2.ApiClient
@@ -11,6 +14,7 @@ import cms.CmsServer
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 import java.net.URI
 import java.nio.file.Paths
 
@@ -58,4 +62,19 @@ object TestDevice {
         SettingsCache.instance = null
         return token
     }
+
+    /** Runs the main looper until [what] gives a value (10 s at most). */
+    fun <T> waitFor(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** A view and all the views under it. */
+    fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }
