@@ -24,6 +24,8 @@ import app.network2.Result
 import app.network2.SettingsCache
 import app.testing.ComposeNodes
 import app.testing.TestDevice
+import app.testing.TestDevice.waitFor
+import app.testing.TestDevice.views
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
@@ -74,17 +76,6 @@ class CategoryTagTest {
         args.forEach { (key, value) -> if (value is Boolean) putBoolean(key, value) else putString(key, value.toString()) }
     }
 
-    private fun <T> waitFor(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun shown(activity: HomeActivity) = activity.supportFragmentManager.findFragmentById(R.id.container)!!
 

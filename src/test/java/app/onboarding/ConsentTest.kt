@@ -15,6 +15,7 @@ import app.network2.AppConstants
 import app.network2.Result
 import app.network2.SettingsCache
 import app.testing.TestDevice
+import app.testing.TestDevice.views
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -74,7 +75,4 @@ class ConsentTest {
         activity.supportFragmentManager.executePendingTransactions()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is SplashFragment)
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }

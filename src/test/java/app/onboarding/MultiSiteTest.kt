@@ -16,6 +16,7 @@ import app.network2.AppConstants
 import app.network2.Result
 import app.network2.SettingsCache
 import app.testing.TestDevice
+import app.testing.TestDevice.views
 import com.appmysite.baselibrary.teldario.AMSMergeComposeView
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
@@ -86,7 +87,4 @@ class MultiSiteTest {
         assertTrue(AppLog.isTeldaRioEnabled)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }

@@ -13,6 +13,8 @@ import app.DrateTor.android.R
 import app.DrateTor.android.ui.activities.AuthActivity
 import app.network2.AppConstants
 import app.testing.TestDevice
+import app.testing.TestDevice.waitFor
+import app.testing.TestDevice.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -40,17 +42,6 @@ class MyAppsTest {
         AuthActivity::class.java, Intent(app, AuthActivity::class.java).putExtra("FromStartUp", false)
     ).setup().get()
 
-    private fun <T> waitFor(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun listOf(activity: AuthActivity): RecyclerView {
         val root = activity.findViewById<View>(R.id.ams_my_app)

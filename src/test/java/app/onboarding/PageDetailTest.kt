@@ -19,6 +19,8 @@ import app.network2.Result
 import app.network2.SettingsCache
 import app.testing.ComposeNodes
 import app.testing.TestDevice
+import app.testing.TestDevice.waitFor
+import app.testing.TestDevice.views
 import app.translation.ui.ItemListAdapter
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
@@ -66,18 +68,6 @@ class PageDetailTest {
         return fragment
     }
 
-    private fun <T> waitFor(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun screen() = activity.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
 

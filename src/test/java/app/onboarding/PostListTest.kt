@@ -19,6 +19,8 @@ import app.network2.SettingsCache
 import app.sort.ui.SortBottomSheet
 import app.testing.ComposeNodes
 import app.testing.TestDevice
+import app.testing.TestDevice.waitFor
+import app.testing.TestDevice.views
 import com.appmysite.baselibrary.custompost.AMSPostListComposeView
 import com.appmysite.baselibrary.filter.AMSFilterView
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
@@ -53,17 +55,6 @@ class PostListTest {
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }
 
-    private fun <T> waitFor(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun shown(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.container)
 

@@ -17,6 +17,7 @@ import app.network2.AppConstants
 import app.network2.SettingsCache
 import app.testing.ComposeNodes
 import app.testing.TestDevice
+import app.testing.TestDevice.views
 import app.theme.ThemeConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -132,7 +133,4 @@ class SettingsTest {
         ShadowLooper.idleMainLooper()
         return home
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }
