@@ -26,4 +26,8 @@ class a_2(val key: Int, val block: Any, val tracked: Boolean) {
         val wrapped = if (method.parameterTypes[2] == j_2::class.java) j_2(composer) else composer
         method.invoke(block, scope, index, wrapped, 0)
     }
+
+    /** The block as a content lambda, invoke(composer, changed), composed here (through the DecompiledContent bridge). */
+    @Composable
+    fun Content() = composition.DecompiledContent(block as Function2<*, *, *>)
 }

@@ -18,4 +18,8 @@ object d1_2 {
             arrayOf(Arrangement.Horizontal::class.java, Alignment.Vertical::class.java, Composer::class.java, Int::class.javaPrimitiveType!!),
             arrangement, alignment, composer.composer, 0
         ) as MeasurePolicy
+
+    @JvmStatic
+    fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
+        a(arrangement, alignment, j_2(composer))
 }

@@ -1,6 +1,7 @@
 package c0;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -20,5 +21,9 @@ public final class g_2 {
 
     public static void a(Modifier modifier, j_2 composer, int changed) {
         BoxKt.Box(modifier, composer.composer, changed);
+    }
+
+    public static void a(Modifier modifier, Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, changed);
     }
 }

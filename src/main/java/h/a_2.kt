@@ -1,5 +1,6 @@
 package h
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import s0.j_2
 import s0.o2_2
@@ -15,6 +16,14 @@ object a_2 {
         composer.composer.updateRememberedValue(hash)
         composer.composer.apply(hash2, set)
     }
+
+    @JvmStatic
+    internal fun b(hash: Int, composer: Composer, hash2: Int, set: ComposeUiNode.(Int) -> Unit) =
+        b(hash, j_2(composer), hash2, set)
+
+    @JvmStatic
+    fun a(changed: Int, materializer: s_2.Materializer, updater: o2_2<Any?>, composer: Composer, key: Int) =
+        a(changed, materializer, updater, j_2(composer), key)
 
     @JvmStatic
     fun a(changed: Int, materializer: s_2.Materializer, updater: o2_2<Any?>, composer: j_2, key: Int) {

@@ -13,6 +13,9 @@ object g_2 {
     @JvmStatic
     fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
 
+    @JvmStatic
+    fun a(size: Int): RoundedCornerShape = RoundedCornerShape(size.dp)
+
     // b(topStart, topEnd, bottomEnd, bottomStart) = RoundedCornerShape with each corner's size.
     @JvmStatic
     fun b(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): RoundedCornerShape =

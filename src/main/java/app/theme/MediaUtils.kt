@@ -12,8 +12,12 @@ import graphics.ShapeNone
 import imaging.CornerTransformation
 import logging.Logger
 import shapes.ShapeFactory
+import theme.shimmerEffect
 
 object MediaUtils {
+
+    // The skeleton items' shimmer (app.ui.components.GridItemContent2, SizedItemContent).
+    fun skeletonEffect(modifier: Modifier): Modifier = modifier.shimmerEffect()
 
     fun parseAspectRatio(ratioStr: String): Float {
         return when (ratioStr) {

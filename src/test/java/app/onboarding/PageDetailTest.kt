@@ -155,4 +155,14 @@ class PageDetailTest {
         gallery2.closeImageView.performClick()
         assertTrue(gallery2.isFinishing)
     }
+
+    @Test
+    fun pageShowsItsLoaderUntilItsBlocksArrive() {
+        open("pageId" to "page-home")
+        activity.supportFragmentManager.executePendingTransactions()
+        val loader = app.getString(R.string.page_loading)
+        assertTrue(views(screen()).any { it.contentDescription == loader && it.isShown })
+        shows("Welcome to Demo News")
+        assertTrue(views(screen()).none { it.contentDescription == loader && it.isShown })
+    }
 }

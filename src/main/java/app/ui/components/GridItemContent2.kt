@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.components
 
 import androidx.compose.runtime.Composer
@@ -41,7 +43,7 @@ class GridItemContent2(
             val factory = z1.f_2.a_2.b_4
             val materializer = x1.s_2.a(modifier)
             // Any other applier throws here, before a node is created.
-            if (p3.applier !is s0.d_2<*>) {
+            if (p3.applier !is s0.d_2) {
                 e6.a_2.I()
                 throw NullPointerException()
             }

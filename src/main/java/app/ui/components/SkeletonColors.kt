@@ -14,3 +14,6 @@ internal fun Modifier.background(color: Long, shape: Shape = RectangleShape): Mo
 
 internal fun Modifier.border(width: Dp, color: Long, shape: Shape): Modifier =
     border(width, Color(color.toULong()), shape)
+
+// The colour of the skeleton items' boxes (SizedItemContent), the previews' placeholder colour.
+val SkeletonPreviews.backgroundColor: Long get() = placeholderColor

@@ -692,6 +692,21 @@ object SkeletonPreviews {
         }
     }
 
+    // The page detail's loader and skeleton as its singletons call them (app.pagedetail.PageContentComposables,
+    // PageFooterComposables), with the decompiled composer: the loader is the page's full-screen preview, the
+    // skeleton the item card preview of the given style.
+    fun showProgress(composer: s0.j_2, changed: Int) {
+        val scoped = composer.composer.startRestartGroup(1839513203)
+        composition.withComposer(scoped) { fullScreenPreview() }
+        scoped.endRestartGroup()?.updateScope { c, _ -> showProgress(s0.j_2(c), changed or 1) }
+    }
+
+    fun showPlaceholder(style: Int, composer: s0.j_2, changed: Int) {
+        val scoped = composer.composer.startRestartGroup(1839513204)
+        composition.withComposer(scoped) { itemCardPreview(style) }
+        scoped.endRestartGroup()?.updateScope { c, _ -> showPlaceholder(style, s0.j_2(c), changed or 1) }
+    }
+
     // Largest oval with the given width/height ratio, centred in the bounds.
     class AspectRatioOvalShape(@JvmField val aspectRatio: Float) : Shape {
         override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline {

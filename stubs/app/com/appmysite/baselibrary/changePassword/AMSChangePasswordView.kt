@@ -1,7 +1,8 @@
 // Stand-in for the maker's UI component AMSChangePasswordView (not served): the title bar over a Compose form
 // (old, new and re-entered password, save) run through the first commit's app.changepassword internals:
 // ChangePasswordViewDefault calls ChangePasswordContent, the fields write through ChangePasswordInputHandler,
-// Save checks them with ChangePasswordSubmitAction, which hands them to the screen's TitleBarCallbacks.
+// Save checks them with ChangePasswordSubmitAction, which hands them to the screen's TitleBarCallbacks; each field's
+// placeholder is one of ChangePasswordComposables' empty texts.
 package com.appmysite.baselibrary.changePassword
 
 import android.content.Context
@@ -24,6 +25,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import a1.a_2
+import app.changepassword.ChangePasswordComposables
 import app.changepassword.ChangePasswordConfig
 import app.changepassword.ChangePasswordInputHandler
 import app.changepassword.ChangePasswordSubmitAction
@@ -75,9 +78,9 @@ private fun ChangePasswordForm(config: ChangePasswordConfig) {
     val newErrorMessage = remember { h1_2(mutableStateOf("")) }
     val confirmErrorMessage = remember { h1_2(mutableStateOf("")) }
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
-        PasswordField(config.oldPasswordLabel, oldPassword, oldError.value, config.oldPasswordError)
-        PasswordField(config.newPasswordLabel, newPassword, newError.value, newErrorMessage.value)
-        PasswordField(config.reenterPasswordLabel, confirmPassword, confirmError.value, confirmErrorMessage.value)
+        PasswordField(config.oldPasswordLabel, oldPassword, oldError.value, config.oldPasswordError, ChangePasswordComposables.placeholderContentA)
+        PasswordField(config.newPasswordLabel, newPassword, newError.value, newErrorMessage.value, ChangePasswordComposables.placeholderContentB)
+        PasswordField(config.reenterPasswordLabel, confirmPassword, confirmError.value, confirmErrorMessage.value, ChangePasswordComposables.placeholderContentC)
         Button(
             onClick = ChangePasswordSubmitAction(oldError, newError, confirmError, oldPassword, newPassword,
                 newErrorMessage, config, confirmPassword, confirmErrorMessage),
@@ -87,11 +90,12 @@ private fun ChangePasswordForm(config: ChangePasswordConfig) {
 }
 
 @Composable
-private fun PasswordField(label: String, value: h1_2<String>, isError: Boolean, error: String) {
+private fun PasswordField(label: String, value: h1_2<String>, isError: Boolean, error: String, placeholder: a_2) {
     OutlinedTextField(
         value = value.value,
         onValueChange = ChangePasswordInputHandler(value),
         label = { Text(label) },
+        placeholder = { placeholder.Content() },
         isError = isError,
         visualTransformation = PasswordVisualTransformation(),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),

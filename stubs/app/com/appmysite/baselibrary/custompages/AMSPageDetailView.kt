@@ -5,7 +5,9 @@
 // the first commit holds are Compose views run through its decompiled content (composition.DecompiledContent):
 // title and heading (PageTitleContent), post heading with category links, author and date (PageDetailContent,
 // PageItemListContent), button (PageDetailTitleContent), separator (PageDividerWithColor), spacer
-// (PageSectionDivider), image (PageBackgroundContent) and tags (PageContentColumn, PageItemsRenderer).
+// (PageSectionDivider), image (PageBackgroundContent) and tags (PageContentColumn, PageItemsRenderer). While the
+// page loads it shows the loader singleton (PageContentComposables); while its related posts load, the skeleton
+// singleton under them (PageFooterComposables.footerContent, then emptyContent).
 package com.appmysite.baselibrary.custompages
 
 import android.content.Context
@@ -22,9 +24,11 @@ import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.ProgressBar
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.ComposeView
@@ -44,6 +48,8 @@ import app.pagedetail.FullscreenChromeClient
 import app.pagedetail.PageBackgroundContent
 import app.pagedetail.PageBlock
 import app.pagedetail.PageContentColumn
+import app.pagedetail.PageContentComposables
+import app.pagedetail.PageFooterComposables
 import app.pagedetail.PageDetailContent
 import app.pagedetail.PageDetailTitleContent
 import app.pagedetail.PageDividerWithColor
@@ -86,7 +92,19 @@ class AMSPageDetailView @JvmOverloads constructor(context: Context, attrs: Attri
     private val relatedTitle = TextView(context)
     private val relatedList = RecyclerView(context)
     private val relatedAdapter = RelatedPostsAdapter()
-    private val loader = ProgressBar(context)
+    private var loading by mutableStateOf(false)
+    private var relatedLoading by mutableStateOf(false)
+    /** The loader: the page's skeleton from the loader singleton, over the page while it loads. */
+    private val loader = ComposeView(context).apply {
+        contentDescription = context.getString(R.string.page_loading)
+        setContent { if (loading) PageContentComposables.contentLambda.Content() }
+    }
+    /** Under the related posts: their skeleton while they load, then the empty content. */
+    private val relatedFooter = ComposeView(context).apply {
+        setContent {
+            if (relatedLoading) PageFooterComposables.footerContent.Content() else PageFooterComposables.emptyContent.Content()
+        }
+    }
     private val errorText = TextView(context)
     private val scroll = NestedScrollView(context)
     private var registry = PageRegistry()
@@ -151,6 +169,8 @@ class AMSPageDetailView @JvmOverloads constructor(context: Context, attrs: Attri
         relatedList.isNestedScrollingEnabled = false
         relatedList.visibility = View.GONE
         column.addView(relatedList, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        column.addView(relatedFooter, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        relatedAdapter.addOnPagesUpdatedListener { showRelatedLoading(false) }
         scroll.addView(column)
         frame.addView(scroll)
         errorText.text = context.getString(R.string.page_load_error)
@@ -165,7 +185,7 @@ class AMSPageDetailView @JvmOverloads constructor(context: Context, attrs: Attri
         }
         frame.addView(imgTimeout, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         loader.visibility = View.GONE
-        frame.addView(loader, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        frame.addView(loader, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         addView(frame, LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f))
         addView(bottomAds, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
@@ -186,15 +206,17 @@ class AMSPageDetailView @JvmOverloads constructor(context: Context, attrs: Attri
     fun isKeyboardOpen(): Boolean = keyboardVisible
 
     fun showLoader() {
+        loading = true
         loader.visibility = View.VISIBLE
     }
 
     fun hideLoader() {
+        loading = false
         loader.visibility = View.GONE
     }
 
     fun showNoInternet() {
-        loader.visibility = View.GONE
+        hideLoader()
         imgTimeout?.visibility = View.VISIBLE
     }
 
@@ -228,6 +250,13 @@ class AMSPageDetailView @JvmOverloads constructor(context: Context, attrs: Attri
     fun showRelatedPostsSection() {
         relatedTitle.visibility = View.VISIBLE
         relatedList.visibility = View.VISIBLE
+        if (relatedAdapter.itemCount == 0) showRelatedLoading(true)
+    }
+
+    /** The related posts' skeleton (a list, so in a view of its own height) or the empty content. */
+    private fun showRelatedLoading(show: Boolean) {
+        relatedLoading = show
+        relatedFooter.layoutParams = relatedFooter.layoutParams.apply { height = if (show) dp(300) else LayoutParams.WRAP_CONTENT }
     }
 
     /** The related posts of the page. */

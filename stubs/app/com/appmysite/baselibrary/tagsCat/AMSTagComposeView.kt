@@ -3,8 +3,9 @@
 // SearchFragment and CategorySearchResultsFragment, TagRefreshAction, TagSelectAction) from the screen's paged tags
 // (setPagingData, drawn where the screen composes it) or a list it hands over (setTags), or, when the settings ask
 // for the list layout, as rows through the decompiled TagListContent2 and TagListBuilder (TagItemContent); with a
-// loading circle and an error line whose tap retries. Taps go to the screen's CategoryListener. Only the members
-// the app calls.
+// loading circle and an error line whose tap retries; a first load shows shimmering skeleton chips instead
+// (app.ui.components.SizedItemContent in a row; the list layout's rows through GridItemContent2). Taps go to the
+// screen's CategoryListener. Only the members the app calls.
 package com.appmysite.baselibrary.tagsCat
 
 import android.content.Context
@@ -16,11 +17,17 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,6 +46,10 @@ import app.pagedetail.PageNode
 import app.pagedetail.PageNode2
 import app.tags.TagItemListener
 import app.theme.ErrorState
+import app.ui.components.GridItemContent2
+import app.ui.components.SizedItemContent
+import app.ui.components.SkeletonPreviews
+import kotlin.jvm.internal.Ref
 import composition.DecompiledContent
 import logging.Logger
 
@@ -52,6 +63,7 @@ class AMSTagComposeView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private var tags by mutableStateOf<List<PageNode2>?>(null)
     private var value by mutableStateOf(AMSCategoryValue())
+    private var skeleton by mutableStateOf(false)
 
     val backgroundBrush: Brush get() = value.backgroundColor.toBrush(Color.White)
     val tagBackgroundBrush: Brush get() = value.imageOverlayColor.toBrush(Color(0xFFEEEEEE))
@@ -75,7 +87,7 @@ class AMSTagComposeView @JvmOverloads constructor(context: Context, attrs: Attri
                 tags?.let {
                     if (value.uiType == 1) DecompiledContent(TagListContent2(this@AMSTagComposeView, it))
                     else TagListScreen(this@AMSTagComposeView, it)()
-                }
+                } ?: run { if (skeleton) Skeleton() }
             }
         })
         addView(progress, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
@@ -103,6 +115,8 @@ class AMSTagComposeView @JvmOverloads constructor(context: Context, attrs: Attri
                 Box(Modifier.fillMaxSize().clickable { (listener as? TagItemListener)?.onTimeout() }, contentAlignment = Alignment.Center) {
                     Text("Something went wrong. Please try again.", color = textColor)
                 }
+            } else if (refresh is LoadState.Loading && items.itemCount == 0) {
+                Skeleton()
             } else {
                 TagListScreen(this@AMSTagComposeView, (0 until items.itemCount).mapNotNull { items[it] })()
             }
@@ -115,7 +129,29 @@ class AMSTagComposeView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     fun showLoading(show: Boolean) {
-        progress.visibility = if (show) View.VISIBLE else View.GONE
+        skeleton = show && tags == null && lazyPagingItems == null
+        progress.visibility = if (show && !skeleton && lazyPagingItems?.itemCount != 0) View.VISIBLE else View.GONE
+    }
+
+    /** The first load's skeleton: rows of shimmering chips of varying widths, or the list layout's rows. */
+    @Composable
+    private fun Skeleton() {
+        val widths = remember { SnapshotStateList<Int>().apply { addAll(CHIP_WIDTHS) } }
+        if (value.uiType == 1) {
+            val rows = remember {
+                a1.a_2(0, GridItemContent2(widths, Ref.ObjectRef<Modifier>().apply { element = Modifier.fillMaxWidth() },
+                    Ref.FloatRef().apply { element = 16f }, Ref.FloatRef().apply { element = 14f }, Ref.FloatRef(),
+                    SkeletonPreviews.placeholderColor), false)
+            }
+            LazyColumn(Modifier.fillMaxSize()) { items(widths.size) { rows.Item(this, it) } }
+        } else {
+            val chips = remember { a1.a_2(0, SizedItemContent(widths, 5f, 10f, 0f), false) }
+            Column(Modifier.fillMaxSize()) {
+                repeat(SKELETON_ROWS) { row ->
+                    LazyRow(Modifier.fillMaxWidth()) { items(widths.size) { chips.Item(this, (it + 3 * row) % widths.size) } }
+                }
+            }
+        }
     }
 
     fun setLoading(show: Boolean) = showLoading(show)
@@ -132,5 +168,10 @@ class AMSTagComposeView @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun openTagContent(tags: List<PageNode>, tag: PageNode) {
         this.tags?.firstOrNull { it.title == tag.title }?.let { listener?.onItemSelected(it) }
+    }
+
+    private companion object {
+        const val SKELETON_ROWS = 6
+        val CHIP_WIDTHS = listOf(72, 82, 82, 88, 88, 122, 56, 84, 109, 97, 84, 85)
     }
 }

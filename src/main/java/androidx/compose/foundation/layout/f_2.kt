@@ -16,6 +16,10 @@ object f_2 {
     @JvmStatic
     fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
+    // m = size(width, height), the height as the skeleton items give it (whole dp).
+    @JvmStatic
+    fun m(modifier: Modifier, width: Float, height: Int): Modifier = modifier.size(width.dp, height.dp)
+
     @JvmStatic
     fun o(modifier: Modifier, width: Float): androidx.compose.ui.e_2 = androidx.compose.ui.e_2(modifier.width(width.dp))
 
