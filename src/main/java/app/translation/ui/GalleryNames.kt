@@ -3,7 +3,6 @@ package app.translation.ui
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
-import composition.DecompiledContent
 
 // Names the gallery grid's adapter and spacing use for RecyclerView members that stand under R8 names.
 
@@ -19,7 +18,5 @@ val RecyclerView.ViewHolder.r: RecyclerView? get() = itemView.parent as? Recycle
 
 fun RecyclerView.G(holder: RecyclerView.ViewHolder): Int = getChildAdapterPosition(holder.itemView)
 
-/** ComposeView.setContent for a composable lambda instance: its block runs through the DecompiledContent bridge. */
-fun ComposeView.setContent(content: a1.a_2) {
-    setContent { DecompiledContent(content.block as Function2<*, *, *>) }
-}
+/** ComposeView.setContent for a composable lambda instance (its block composed by a_2.Content). */
+fun ComposeView.setContent(content: a1.a_2) = setContent { content.Content() }
