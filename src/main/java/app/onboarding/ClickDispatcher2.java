@@ -56,7 +56,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     String tag = AppLog.TAG;
                     Context requireContext = gettingStartedFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    String url = AppConstants.BASE_URL + "sign-in?deviceid=" + deviceId;
+                    String url = AppConstants.appUrl + "sign-in?deviceid=" + deviceId;
                     Intrinsics.checkNotNullParameter(url, "url");
                     Uri parse = Uri.parse(url);
                     CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();

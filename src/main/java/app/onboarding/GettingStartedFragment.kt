@@ -40,7 +40,7 @@ class GettingStartedFragment : BaseFragment<SplashViewModel, GettingStartedBindi
     override fun onResume() {
         super.onResume()
         (binding as GettingStartedBinding).btnContinue.setOnClickListener(View.OnClickListener { v: View? ->
-            startSignIn()
+            ClickDispatcher2(this@GettingStartedFragment, 0).onClick(v)
         })
     }
 

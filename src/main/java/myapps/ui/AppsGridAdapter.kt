@@ -42,6 +42,12 @@ class AppsGridAdapter(
         return GridViewHolder(view)
     }
 
+    // The search was cleared (AMSMyAppsView's close-search, ClickDispatcher2 case 2). The adapter holds no
+    // search state of its own: the listener's onRetry resets the query and the unfiltered pages come in
+    // through i(), so there is nothing more to reset here.
+    fun resetSearch() {
+    }
+
     class GridViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val logoImage: ImageView = view.findViewById(R.id.img_app_logo)
         val nameText: TextView = view.findViewById(R.id.txt_app_name_grid)

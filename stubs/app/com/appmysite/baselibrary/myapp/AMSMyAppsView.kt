@@ -16,6 +16,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.DrateTor.android.R
+import app.onboarding.ClickDispatcher2
 import app.logout.LogoutClickListener
 import myapps.ui.AppClickForwarder
 import myapps.ui.AppsGridAdapter
@@ -27,12 +28,17 @@ import myapps.ui.SearchTextWatcher
 import o4.p_2
 
 class AMSMyAppsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
-    @JvmField var listener: AppsViewListener? = null
+    /** The screen's listener (ClickDispatcher2 reads it as appsViewListener); `listener` is its Kotlin name. */
+    @JvmField var appsViewListener: AppsViewListener? = null
+    val listener: AppsViewListener? get() = appsViewListener
+
+    /** 1 = list, else grid (the list is shown). */
+    @JvmField var viewMode = 1
 
     val mainListAdapter = AppsListAdapter(context, AppClickForwarder(this))
     val mainGridAdapter = AppsGridAdapter(context, AppClickForwarder(this))
 
-    val searchText = EditText(context)
+    @JvmField val searchText: TextView = EditText(context)
     val closeSearch: View = ImageView(context)
     val progressBar: View = ProgressBar(context)
     private val retry = TextView(context)
@@ -51,10 +57,7 @@ class AMSMyAppsView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
         (closeSearch as ImageView).setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
         closeSearch.visibility = INVISIBLE
-        closeSearch.setOnClickListener {
-            searchText.setText("")
-            listener?.onRetry()
-        }
+        closeSearch.setOnClickListener(ClickDispatcher2(this, 2))
         val logout = TextView(context)
         logout.text = context.getString(R.string.my_apps_logout)
         logout.setPadding(24, 24, 24, 24)
@@ -77,12 +80,17 @@ class AMSMyAppsView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun setListener(listener: AppsViewListener) {
-        this.listener = listener
+        appsViewListener = listener
     }
 
     /** Shows the retry line when the first page failed, and tells the listener once a page is in. */
     fun handleLoadStates(loadStates: p_2) {
         retry.visibility = if (loadStates.a is LoadState.Error) VISIBLE else GONE
         if (loadStates.a is LoadState.NotLoading) listener?.onListLoaded()
+    }
+
+    companion object {
+        @JvmField
+        val CLASS_INIT = 0
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the maker's UI component AMSTitleBar (not served): a plain View title bar (left icon button,
 // title or search field, offline-mode icon, right icon or action text) built on the first commit's
 // internals in app/titlebar, with only the members the app calls. The action text and the search icon are the
-// first commit's merged click listeners app.ui.listeners.LoginClickListener and SearchClickListener (case 2).
+// first commit's merged click listeners app.ui.listeners.LoginClickListener and SearchClickListener (case 2), the
+// search's clear button app.onboarding.ClickDispatcher2 (case 3).
 package com.appmysite.baselibrary.titlebar
 
 import android.content.Context
@@ -23,6 +24,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.DrateTor.android.R
+import app.onboarding.ClickDispatcher2
 import app.theme.AppColors
 import app.theme.StatusViewModel
 import app.theme.ThemeConfig
@@ -111,10 +113,11 @@ class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
         searchInput = input
         searchEditText = input
-        clearButton = iconButton {
-            searchEditText?.text?.clear()
-            listener?.onClear()
-        }.apply { setImageResource(R.drawable.ams_tb_close); visibility = View.GONE }
+        // Clearing the search is the first commit's merged click listener ClickDispatcher2 (case 3).
+        clearButton = iconButton {}.apply {
+            setOnClickListener(ClickDispatcher2(this@AMSTitleBar, 3))
+            setImageResource(R.drawable.ams_tb_close); visibility = View.GONE
+        }
         input.setOnEditorActionListener(SearchEditorActionListener(this))
         input.addTextChangedListener(ClearButtonTextWatcher(this))
         searchBox.apply {
@@ -221,6 +224,7 @@ class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
         override fun onIconClicked(button: ButtonType) = target.onIconClicked(button)
         override fun onSearchClosed() = target.onSearchClosed()
         override fun onClear() = target.onClear()
+        override fun onSearchCleared() = target.onClear()
     }
 
     private fun dp(value: Int): Int = (value * resources.displayMetrics.density).toInt()
