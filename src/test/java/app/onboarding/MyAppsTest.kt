@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -13,6 +14,7 @@ import app.DrateTor.android.R
 import app.DrateTor.android.ui.activities.AuthActivity
 import app.network2.AppConstants
 import app.testing.TestDevice
+import com.appmysite.baselibrary.myapp.AMSMyAppsView
 import app.testing.TestDevice.waitFor
 import app.testing.TestDevice.views
 import org.junit.Assert.assertEquals
@@ -61,6 +63,22 @@ class MyAppsTest {
         assertEquals("SITE_B_CLIENT_ID", AppConstants.clientId)
         assertEquals("SITE_B_CLIENT_SECRET", AppConstants.clientSecret)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun searchFindsAnAppAndClosingTheSearchShowsAllAgain() {
+        val activity = openAuth()
+        val list = listOf(activity)
+        waitFor { names(list).takeIf { it.size == 3 } }
+        val myApps = views(activity.findViewById(R.id.ams_my_app)).filterIsInstance<AMSMyAppsView>().single()
+        myApps.searchText.text = "travel"
+        myApps.searchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(listOf("Demo Travel"), waitFor { names(list).takeIf { it.size == 1 } })
+        assertEquals(View.VISIBLE, myApps.closeSearch.visibility)
+
+        myApps.closeSearch.performClick()
+        assertEquals("", myApps.searchText.text.toString())
+        assertEquals(listOf("Demo News", "Demo Travel", "Old Shop"), waitFor { names(list).takeIf { it.size == 3 } })
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.DrateTor.android.R
 import app.DrateTor.android.ui.activities.HomeActivity
@@ -133,5 +134,21 @@ class PostListTest {
         waitFor { shown() as? PostBlogListFragment }
         assertEquals(listOf("Weekend in Lisbon"), waitForTitles { it.size == 1 })
         assertTrue(prefs.getString("postSearch", "")!!.contains("Lisbon"))
+    }
+
+    @Test
+    fun clearingTheSearchFieldEmptiesItAndShowsTheHistory() {
+        activity.replaceFragment(SearchFragment().apply { arguments = bundleOf("fromSearch" to true) })
+        val search = waitFor { (shown() as? SearchFragment)?.view }
+        val titleBar = views(search).filterIsInstance<AMSTitleBar>().single()
+        val history = search.findViewById<RecyclerView>(R.id.search_list_recycler)
+        SettingsCache.savePostSearch(activity, arrayListOf("Lisbon"))
+        titleBar.searchEditText!!.setText("Lis")
+        assertEquals(View.VISIBLE, titleBar.clearButton!!.visibility)
+        titleBar.clearButton!!.performClick()
+        assertEquals("", titleBar.searchEditText!!.text.toString())
+        assertEquals(View.GONE, titleBar.clearButton!!.visibility)
+        // the screen reloads its search history
+        assertEquals(1, history.adapter!!.itemCount)
     }
 }
