@@ -14,10 +14,10 @@ import checks.RuntimeChecks;
 public final class ItemClickAction implements View.OnClickListener {
 
     public final int kind;
-    public final RecyclerView.e_2 owner;
+    public final RecyclerView.Adapter<?> owner;
     public final Object item;
 
-    public ItemClickAction(RecyclerView.e_2 owner, Object item, int kind) {
+    public ItemClickAction(RecyclerView.Adapter<?> owner, Object item, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.item = item;

@@ -19,7 +19,7 @@ class SearchAdapter(
     @JvmField val items: ArrayList<String>,
     @JvmField val context: Context,
     @JvmField val filterType: String,
-    private val onItemClicked: (String) -> Unit
+    @JvmField val onItemClick: (String) -> Unit
 ) : RecyclerView.Adapter<SearchAdapter.SearchViewHolder>() {
     @JvmField val a = AdapterRows(this)
 
@@ -40,7 +40,7 @@ class SearchAdapter(
 
         holder.textView.text = word
         // Clicking the text reports the word itself rather than its position.
-        holder.textView.setOnClickListener { onItemClicked(word) }
+        holder.textView.setOnClickListener(ItemClickAction(this, word, 0))
         // Colors are read when the row binds, so a theme change only shows on rows bound
         // afterward.
         holder.textView.setTextColor(

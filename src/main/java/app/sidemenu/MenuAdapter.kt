@@ -35,7 +35,7 @@ class MenuAdapter(
 ) : RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
     var subAdapter: SubMenuAdapter? = null
 
-    var listener: MenuItemListener? = null
+    @JvmField var listener: MenuItemListener? = null
 
     var theme: ColorValue?= null
 

@@ -148,7 +148,10 @@ class PostListTest {
         titleBar.clearButton!!.performClick()
         assertEquals("", titleBar.searchEditText!!.text.toString())
         assertEquals(View.GONE, titleBar.clearButton!!.visibility)
-        // the screen reloads its search history
+        // the screen reloads its search history, and a word of it searches again
         assertEquals(1, history.adapter!!.itemCount)
+        waitFor { history.getChildAt(0) }.findViewById<View>(R.id.txt_search).performClick()
+        waitFor { shown() as? PostBlogListFragment }
+        assertEquals(listOf("Weekend in Lisbon"), waitForTitles { it.size == 1 })
     }
 }
