@@ -1,13 +1,12 @@
 package app.data
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import app.DrateTor.android.base.AppDatabase
 import app.DrateTor.android.network.response.Tags
 import app.ads.ColorUtils
 import app.network2.ApiClient
+import app.testing.TestDevice.setNetwork
 import app.network2.NetworkChecker
 import app.network2.Result
 import app.testing.TestDevice
@@ -20,8 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The offline cache: what the repository reads online (posts, a post, a page, tags) comes back from
@@ -48,17 +45,6 @@ class OfflineCacheTest {
     /** The repository as the app's fragments build it. */
     private fun repository() =
         SplashRepository(ApiClient.createApiService(), AppDatabase.getDatabase(context), NetworkChecker(context))
-
-    private fun setNetwork(connected: Boolean) {
-        val manager = context.getSystemService(ConnectivityManager::class.java)
-        if (connected) {
-            val capabilities = ShadowNetworkCapabilities.newInstance()
-            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-        } else {
-            shadowOf(manager).setActiveNetworkInfo(null)
-        }
-    }
 
     private fun <T> Result<T>.value(): T = (this as Result.Success<T>).value
 

@@ -1,8 +1,6 @@
 package app.data
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.widget.Switch
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -13,6 +11,7 @@ import app.DrateTor.android.base.AppDatabase
 import app.DrateTor.android.ui.activities.HomeActivity
 import app.ads.ColorUtils
 import app.network2.ApiClient
+import app.testing.TestDevice.setNetwork
 import app.network2.Result
 import app.network2.SettingsCache
 import app.onboarding.PageDetailFragment
@@ -34,8 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The screens read online (the post list, a post, a page, the tags) show the same again with the server gone, the
@@ -66,17 +63,6 @@ class OfflineScreensTest {
         ColorUtils.settingsResponse = null
         AppDatabase.instance?.close()
         AppDatabase.instance = null
-    }
-
-    private fun setNetwork(connected: Boolean) {
-        val manager = context.getSystemService(ConnectivityManager::class.java)
-        if (connected) {
-            val capabilities = ShadowNetworkCapabilities.newInstance()
-            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-        } else {
-            shadowOf(manager).setActiveNetworkInfo(null)
-        }
     }
 
     private fun open(fragment: Fragment, vararg args: Pair<String, Any>): Fragment {

@@ -1,5 +1,7 @@
 package app.testing
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -15,6 +17,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.net.URI
 import java.nio.file.Paths
 
@@ -77,4 +80,16 @@ object TestDevice {
     /** A view and all the views under it. */
     fun views(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The device's network: Wi-Fi up, or no active network. */
+    fun setNetwork(connected: Boolean) {
+        val manager = ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(ConnectivityManager::class.java)
+        if (connected) {
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        } else {
+            shadowOf(manager).setActiveNetworkInfo(null)
+        }
+    }
 }
