@@ -44,6 +44,15 @@ class MenuAdapter(
     /** Change notices (SideMenuClickListener's back step). */
     @JvmField val a = AdapterChanges(this)
 
+    // The names the first commit's row listeners (AdapterItemClickListener, HolderToggleLogClickListener) read:
+    // their item listener, the accordion flag (isDarkTheme), opening a node's children as a menu level
+    // (onRecyclerItemClicked) and showing them in the row (setupSubMenu).
+    @JvmField var itemClickListener: MenuItemClickListener? = null
+    @JvmField val expandable: Boolean = isDarkTheme
+    @JvmField val onNodeClick: (Node) -> Unit = onRecyclerItemClicked
+
+    fun showChildren(holder: MenuViewHolder, position: Int) = setupSubMenu(holder, position)
+
     class MenuViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val titleView: TextView = itemView.findViewById(R.id.tv_menu_item_name)
         val iconView: ImageView = itemView.findViewById(R.id.img_icon)
@@ -53,6 +62,10 @@ class MenuAdapter(
         val arrowLinear: LinearLayout = itemView.findViewById(R.id.arrow_linear)
         val subRecycler: RecyclerView = itemView.findViewById(R.id.menu_sub_recycler)
         val rootLayout: RelativeLayout = itemView.findViewById(R.id.rootMenu)
+        // ... and the row's views under the listeners' names: the children's list and the expand/collapse arrows.
+        @JvmField val childContainer: View = subRecycler
+        @JvmField val expandIcon: ImageView = downArrow
+        @JvmField val collapseIcon: ImageView = upArrow
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuViewHolder {
@@ -166,6 +179,12 @@ class MenuAdapter(
                 onRecyclerItemClicked(item)
             }
         }
+
+        // The row and its arrow go through the first commit's row listeners: a tap on the row opens a parent's
+        // children or hands a leaf to itemClickListener; the arrow does the lambda's job above (the accordion's
+        // expand/collapse, else the children as a menu level) and reports an expand.
+        holder.itemView.setOnClickListener(AdapterItemClickListener(this, item))
+        holder.arrowLinear.setOnClickListener(HolderToggleLogClickListener(this, holder, position, item))
     }
 
     private fun MenuAdapter.viewLogic(
@@ -198,6 +217,7 @@ class MenuAdapter(
         listener?.let {
             subAdapter?.listener = listener
         }
+        subAdapter?.itemClickListener = itemClickListener
 
         holder.subRecycler.apply {
             visibility = View.VISIBLE

@@ -17,3 +17,12 @@ fun <T> RequestBuilder<T>.C(view: ImageView): ViewTarget<ImageView, T> = into(vi
 class AdapterChanges(private val adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>) {
     fun b() = adapter.notifyDataSetChanged()
 }
+
+/**
+ * The menu rows' item listener as the side menu views set it: an item's tap is the adapter's navigation
+ * (its onSubItemClicked); an expand needs nothing more, the row toggles its children itself.
+ */
+class MenuItemClicks(private val navigate: (app.theme2.Node) -> Unit) : MenuItemClickListener {
+    override fun onItemClicked(menu: app.theme2.Node) = navigate(menu)
+    override fun onItemExpanded(menu: app.theme2.Node) {}
+}

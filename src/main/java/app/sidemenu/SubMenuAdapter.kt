@@ -28,6 +28,12 @@ class SubMenuAdapter(
 
     var listener: MenuItemListener?= null
 
+    // The names the first commit's row listeners (ListItemClickListener, HolderToggleClickListener) read: their
+    // item listener and showing a row's children in it (setupSubMenu).
+    @JvmField var itemClickListener: MenuItemClickListener? = null
+
+    fun showChildren(holder: SubMenuViewHolder, position: Int) = setupSubMenu(holder, position)
+
     class SubMenuViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val titleView : TextView = itemView.findViewById(R.id.tv_menu_item_name)
         val iconView: ImageView = itemView.findViewById(R.id.img_icon)
@@ -35,6 +41,10 @@ class SubMenuAdapter(
         val upArrow: ImageView = itemView.findViewById(R.id.dataItemupArrow)
         val arrowLinear: LinearLayout = itemView.findViewById(R.id.arrow_linear)
         val subRecycler : RecyclerView = itemView.findViewById(R.id.menu_sub_recycler)
+        // ... and the row's views under the listeners' names: the children's list and the expand/collapse arrows.
+        @JvmField val childContainer: View = subRecycler
+        @JvmField val expandIcon: ImageView = downArrow
+        @JvmField val collapseIcon: ImageView = upArrow
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubMenuViewHolder =
@@ -92,8 +102,11 @@ class SubMenuAdapter(
         }
 
         holder.arrowLinear.setOnClickListener {
-            setupSubMenu(holder, position)
+            HolderToggleClickListener(holder, this, position, item).onClick(it)
         }
+
+        // A tap on the row hands its item to itemClickListener (the first commit's ListItemClickListener).
+        holder.itemView.setOnClickListener(ListItemClickListener(this, item))
     }
 
     override fun getItemCount(): Int = itemList.size
@@ -108,6 +121,7 @@ class SubMenuAdapter(
         listener?.let {
             subAdapter?.listener = listener
         }
+        subAdapter?.itemClickListener = itemClickListener
 
         holder.subRecycler.apply {
             visibility = View.VISIBLE

@@ -39,6 +39,8 @@ class Node {
     val imageUrl: String? get() = icon
     val iconStyle: Boolean get() = enabled
     val iconSource: Boolean get() = isBlack
+    // A leaf is a node that does not expand (the side menu's row listener reads it).
+    @JvmField val leaf: Boolean = !expandable
 
     fun show() {
         shown = true

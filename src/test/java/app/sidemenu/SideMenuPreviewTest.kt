@@ -16,6 +16,12 @@ import app.onboarding.MyAppsFragment
 import app.testing.ComposeNodes
 import app.testing.TestDevice
 import com.appmysite.baselibrary.sidemenu.AMSNewSliderMenu
+import com.appmysite.baselibrary.sidemenu.AMSSubSideMenuView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.ColorUtils
+import app.onboarding.PageDetailFragment
+import app.theme.ThemeConfig
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -30,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The slider side menu's apps button opens the preview sign-in (AuthActivity) as a menu entry. */
+/** The slider side menu: its apps button opens the preview sign-in (AuthActivity); a tile with children opens its sub-menu. */
 @RunWith(RobolectricTestRunner::class)
 class SideMenuPreviewTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
@@ -54,6 +60,7 @@ class SideMenuPreviewTest {
 
     @After
     fun backToTheDefaultSite() {
+        ColorUtils.applyTheme(ThemeConfig.ThemeMode.LIGHT, app)
         AppConstants.clientId = AppConstants.defaultClientId
         AppConstants.clientSecret = AppConstants.defaultClientSecret
     }
@@ -81,4 +88,31 @@ class SideMenuPreviewTest {
         prefs.edit().putString("admin_token", "ADMIN_TOKEN").commit()
         assertTrue(openFromMenu().supportFragmentManager.findFragmentById(R.id.container) is MyAppsFragment)
     }
+
+    @Test
+    fun subMenuRowExpandsAndCollapsesInDarkModeAndItsChildOpensItsPost() {
+        ColorUtils.applyTheme(ThemeConfig.ThemeMode.DARK, app)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.openSideMenu()
+        idle()
+        ComposeNodes.click(home.findViewById<AMSNewSliderMenu>(R.id.ams_new_side_menu).primaryView, "Destinations")
+        idle()
+        val rows = home.findViewById<AMSSubSideMenuView>(R.id.ams_side_sub_menu).itemsView
+        assertEquals(listOf("Contact", "Rail guides"), titles(rows))
+        val guides = rows.getChildViewHolder(rows.getChildAt(1)) as MenuAdapter.MenuViewHolder
+        guides.arrowLinear.performClick()
+        idle()
+        assertEquals(listOf("Night train to Vienna"), titles(guides.subRecycler))
+        guides.arrowLinear.performClick()
+        assertFalse(guides.subRecycler.isShown)
+        guides.arrowLinear.performClick()
+        idle()
+        guides.subRecycler.getChildAt(0).performClick()
+        idle()
+        val post = home.supportFragmentManager.findFragmentById(R.id.container) as PageDetailFragment
+        assertEquals("post-b-01", post.requireArguments().getString("postId"))
+    }
+
+    private fun titles(list: RecyclerView) = (0 until list.childCount)
+        .map { list.getChildAt(it).findViewById<TextView>(R.id.tv_menu_item_name).text.toString() }
 }

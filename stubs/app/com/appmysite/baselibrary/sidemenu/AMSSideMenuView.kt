@@ -2,8 +2,9 @@
 // with the title and a close button, the menu rows of the first commit's app.sidemenu.MenuAdapter (a title
 // navigates, an arrow opens the row's sub-menu, or its children in place in dark mode), the contact rows
 // (e-mail, phone, share) and the version line. Built on the first commit's app/sidemenu internals (MenuAdapter,
-// SideMenuItemClickForwarder, SideMenuSubMenuForwarder, SideMenuListener); the close button is the first
-// commit's merged app.ui.listeners.LoginClickListener (case 1). Only the members the app calls.
+// SideMenuItemClickForwarder, SideMenuSubMenuForwarder, SideMenuListener; the rows' listeners hand an item's tap to
+// MenuItemClicks, which navigates); the close button is the first commit's merged
+// app.ui.listeners.LoginClickListener (case 1). Only the members the app calls.
 package com.appmysite.baselibrary.sidemenu
 
 import android.content.Context
@@ -16,6 +17,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.sidemenu.MenuAdapter
+import app.sidemenu.MenuItemClicks
 import app.sidemenu.SideMenuItemClickForwarder
 import app.sidemenu.SideMenuListener
 import app.sidemenu.SideMenuSubMenuForwarder
@@ -79,6 +81,7 @@ class AMSSideMenuView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun c(items: ArrayList<Node>) {
         itemsView.adapter = MenuAdapter(items, context, ThemeConfig.themeMode == ThemeConfig.ThemeMode.DARK,
             true, true, null, null, SideMenuSubMenuForwarder(this), SideMenuItemClickForwarder(this))
+            .apply { itemClickListener = MenuItemClicks(onSubItemClicked) }
     }
 
     /** The e-mail row. */

@@ -1,7 +1,7 @@
 // Stand-in for the maker's UI component AMSSubSideMenuView (not served): a sub-menu level as plain Views: a back
 // button, the level's title and its rows in the first commit's app.sidemenu.MenuAdapter; a row's title
-// navigates, its arrow opens the next level; back steps up through the history and, at the top, hands back to
-// the menu. Built on the first commit's app/sidemenu internals (MenuAdapter, SubSideMenuItemHandler,
+// navigates, its arrow opens the next level (in dark mode it expands the row's children in place, whose rows
+// navigate); back steps up through the history and, at the top, hands back to the menu. Built on the first commit's app/sidemenu internals (MenuAdapter, SubSideMenuItemHandler,
 // SideMenuCallbacks, SideMenuListener). Only the members the app calls.
 package com.appmysite.baselibrary.sidemenu
 
@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.sidemenu.MenuAdapter
+import app.sidemenu.MenuItemClicks
 import app.sidemenu.SideMenuCallbacks
 import app.sidemenu.SideMenuListener
 import app.sidemenu.SideMenuAdapter
@@ -76,7 +77,10 @@ class AMSSubSideMenuView @JvmOverloads constructor(context: Context, attrs: Attr
     private fun showItems(items: List<Node>) {
         val adapter = mMenuAdapter ?: MenuAdapter(ArrayList(), context,
             ThemeConfig.themeMode == ThemeConfig.ThemeMode.DARK, true, true, null, null,
-            { node -> open(node) }, SubSideMenuItemHandler(this)).also { mMenuAdapter = it; itemsView.adapter = it }
+            { node -> open(node) }, SubSideMenuItemHandler(this)).also {
+                it.itemClickListener = MenuItemClicks(it.onSubItemClicked)
+                mMenuAdapter = it; itemsView.adapter = it
+            }
         adapter.items = items
         adapter.notifyDataSetChanged()
     }
