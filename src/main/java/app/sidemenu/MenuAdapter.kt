@@ -181,8 +181,8 @@ class MenuAdapter(
         }
 
         // The row and its arrow go through the first commit's row listeners: a tap on the row opens a parent's
-        // children or hands a leaf to itemClickListener; the arrow does the lambda's job above (the accordion's
-        // expand/collapse, else the children as a menu level) and reports an expand.
+        // children or hands a leaf to itemClickListener; the arrow's listener takes the place of the lambda above
+        // and does its job (the accordion's expand/collapse, else the children as a menu level).
         holder.itemView.setOnClickListener(AdapterItemClickListener(this, item))
         holder.arrowLinear.setOnClickListener(HolderToggleLogClickListener(this, holder, position, item))
     }

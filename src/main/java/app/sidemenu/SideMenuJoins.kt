@@ -2,6 +2,7 @@ package app.sidemenu
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import app.theme2.Node
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.target.ViewTarget
@@ -22,7 +23,7 @@ class AdapterChanges(private val adapter: androidx.recyclerview.widget.RecyclerV
  * The menu rows' item listener as the side menu views set it: an item's tap is the adapter's navigation
  * (its onSubItemClicked); an expand needs nothing more, the row toggles its children itself.
  */
-class MenuItemClicks(private val navigate: (app.theme2.Node) -> Unit) : MenuItemClickListener {
-    override fun onItemClicked(menu: app.theme2.Node) = navigate(menu)
-    override fun onItemExpanded(menu: app.theme2.Node) {}
+class MenuItemClicks(private val navigate: (Node) -> Unit) : MenuItemClickListener {
+    override fun onItemClicked(menu: Node) = navigate(menu)
+    override fun onItemExpanded(menu: Node) {}
 }

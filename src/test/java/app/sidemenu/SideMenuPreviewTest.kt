@@ -19,6 +19,7 @@ import com.appmysite.baselibrary.sidemenu.AMSNewSliderMenu
 import com.appmysite.baselibrary.sidemenu.AMSSubSideMenuView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.DrateTor.android.base.AppDatabase
 import app.ads.ColorUtils
 import app.onboarding.PageDetailFragment
 import app.theme.ThemeConfig
@@ -61,6 +62,9 @@ class SideMenuPreviewTest {
     @After
     fun backToTheDefaultSite() {
         ColorUtils.applyTheme(ThemeConfig.ThemeMode.LIGHT, app)
+        // the post opened below is cached: later tests start on an empty offline cache
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
         AppConstants.clientId = AppConstants.defaultClientId
         AppConstants.clientSecret = AppConstants.defaultClientSecret
     }
