@@ -9,7 +9,7 @@ import com.onesignal.inAppMessages.internal.display.impl.WebViewManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util2.Logger;
+import util2.Logger;
 import checks.Intrinsics;
 
 /**

@@ -1,7 +1,8 @@
 // Stand-in for the maker's UI component AMSPageDetailView (not served): a plain View page (title bar, loader,
 // time-out image, top and bottom ad rows, the page's blocks one under another, a related-posts list), built on
 // the first commit's internals in app/pagedetail (PageBlock, PageRegistry, PageEventListener, ScrollTouchInterceptor,
-// WebViewTouchListener, FullscreenChromeClient; the time-out retry is the merged TitleBarClickListener, case 0),
+// WebViewTouchListener, FullscreenChromeClient, the video pages' scroll check JsResultCallback, case 0; the time-out
+// retry is the merged TitleBarClickListener, case 0),
 // with only the members the app calls. The blocks whose drawing
 // the first commit holds are Compose views run through its decompiled content (composition.DecompiledContent):
 // title and heading (PageTitleContent), post heading with category links, author and date (PageDetailContent,
@@ -20,7 +21,9 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.ValueCallback
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.ImageView
@@ -47,6 +50,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.DrateTor.android.R
 import app.pagedetail.FullscreenChromeClient
+import app.pagedetail.JsResultCallback
 import app.pagedetail.PageBackgroundContent
 import app.pagedetail.PageBlock
 import app.pagedetail.PageContentColumn
@@ -362,6 +366,7 @@ class AMSPageDetailView @JvmOverloads constructor(context: Context, attrs: Attri
         val webView = WebView(context)
         webView.settings.javaScriptEnabled = true
         webView.webChromeClient = FullscreenChromeClient(webView, this, Ref.ObjectRef<View>())
+        webView.webViewClient = VideoClient()
         if (block.type == BlockType.VIDEO) {
             // A video file opens in the video screen on a tap.
             webView.setOnTouchListener(WebViewTouchListener(this, url))
@@ -369,6 +374,14 @@ class AMSPageDetailView @JvmOverloads constructor(context: Context, attrs: Attri
         webView.loadUrl(url)
         webView.minimumHeight = dp(200)
         return webView
+    }
+
+    /** A loaded video page reports whether its content scrolls (the first commit's JsResultCallback, kind 0). */
+    private class VideoClient : WebViewClient() {
+        override fun onPageFinished(view: WebView, url: String?) {
+            @Suppress("UNCHECKED_CAST")
+            view.evaluateJavascript(SCROLL_SCRIPT, JsResultCallback(view, 0) as ValueCallback<String>)
+        }
     }
 
     private fun text(value: String?, size: Float, bold: Boolean) = TextView(context).apply {
@@ -396,6 +409,10 @@ class AMSPageDetailView @JvmOverloads constructor(context: Context, attrs: Attri
             (holder.itemView as TextView).text = item.title
             holder.itemView.setOnClickListener { pageEventListener?.onRelatedPostClicked(item) }
         }
+    }
+
+    private companion object {
+        const val SCROLL_SCRIPT = "(function(){var e=document.documentElement;return {scrollHeight:e.scrollHeight,clientHeight:e.clientHeight};})()"
     }
 
     /** Where a button block's tap goes: the block whose key its target item carries, to onPostSelected. */
