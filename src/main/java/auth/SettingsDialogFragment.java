@@ -23,6 +23,9 @@ public abstract class SettingsDialogFragment extends DialogFragment {
 
     public abstract void start(AuthSession.DialogState state);
 
+    /** The dialog's cancel button (app.post.list.MenuClickListener, default case). */
+    public abstract void close();
+
     /** The granted, declined and expired permissions of the device login. */
     public static final class Permissions {
     }

@@ -44,6 +44,11 @@ object AppLog {
     fun saveClientCredentials(context: Context, clientId: String?, clientSecret: String?) =
         storeClientCredentials(context, clientId, clientSecret)
 
+    /** The getting-started Skip's (NavigationClickListener) name for storeClientCredentials. */
+    @JvmStatic
+    fun save(context: Context, clientId: String?, clientSecret: String?) =
+        storeClientCredentials(context, clientId, clientSecret)
+
     /**
      * Stores the client credentials in AppConstants and in saved data, and resets
      * saved token, consent, site and language data.

@@ -8,6 +8,10 @@ object AppConstants {
     const val defaultClientId = "YOUR_CLIENT_ID"
     const val defaultClientSecret = "YOUR_CLIENT_SECRET"
 
+    /** The default client id and secret under the names the getting-started Skip (NavigationClickListener) saves. */
+    const val TITLE = defaultClientId
+    const val URL = defaultClientSecret
+
     @JvmField var environment: String = "live"
     @JvmField var apiUrl: String = "https://custom.api.builder.example/api/"
     @JvmField var adminUrl: String = "https://admin.builder.example/api/"

@@ -60,7 +60,7 @@ public final class ActionBarClickListener implements View.OnClickListener
 					if (searchListener != null)
 					{
 						// Right button is reported as CART; listener exceptions are only logged.
-						AMSTitleBar.LanguageCode languageType = AMSTitleBar.LanguageCode.CART;
+						AMSTitleBar.ActionType languageType = AMSTitleBar.ActionType.CART;
 						searchListener.onRightButtonClicked(languageType);
 					}
 				}

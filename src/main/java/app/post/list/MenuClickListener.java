@@ -73,7 +73,7 @@ public final class MenuClickListener implements View.OnClickListener
 					{
 						// Reports the menu icon; exceptions from the listener are only logged,
 						// never rethrown.
-						AMSTitleBar.IconType type = AMSTitleBar.IconType.MENU;
+						AMSTitleBar.ButtonType type = AMSTitleBar.ButtonType.MENU;
 						searchListener.onIconClicked(type);
 					}
 				}
@@ -86,7 +86,7 @@ public final class MenuClickListener implements View.OnClickListener
 			// Any action other than 0 to 2 lands here and expects the settings dialog.
 			default:
 			{
-				final social.SettingsDialogFragment dialog = (social.SettingsDialogFragment) this.target;
+				final auth.SettingsDialogFragment dialog = (auth.SettingsDialogFragment) this.target;
 				dialog.close();
 				break;
 			}

@@ -13,6 +13,9 @@ import java.text.SimpleDateFormat
 import logging.Logger
 import adapter.BaseListAdapter
 import app.theme.MediaUtils
+import app.DrateTor.android.ui.adapters.author
+import app.DrateTor.android.ui.adapters.featured
+import app.DrateTor.android.ui.adapters.index
 
 class PostListAdapter protected constructor() :
     BaseListAdapter<PostListItemState>(null) {
@@ -52,12 +55,11 @@ class PostListAdapter protected constructor() :
         )
         if (imageUrl != null) {
             MediaUtils.loadShimmerImage(
-                null,
+                v.imageView.context,
                 imageUrl,
                 v.imageView,
                 0
             )
-            throw NullPointerException()
         }
         val starVisibility = state.featured
         //if the post is starred then need to show feature startImage

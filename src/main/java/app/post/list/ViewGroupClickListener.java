@@ -75,7 +75,7 @@ public final class ViewGroupClickListener implements View.OnClickListener
 					{
 						// Reports the close icon; listener exceptions are logged so the click
 						// cannot crash the view.
-						AMSTitleBar.IconType type = AMSTitleBar.IconType.CLOSE;
+						AMSTitleBar.ButtonType type = AMSTitleBar.ButtonType.CLOSE;
 						searchListener.onIconClicked(type);
 					}
 				}

@@ -3,7 +3,9 @@
 // navigates, an arrow opens the row's sub-menu, or its children in place in dark mode), the contact rows
 // (e-mail, phone, share) and the version line. Built on the first commit's app/sidemenu internals (MenuAdapter,
 // SideMenuItemClickForwarder, SideMenuSubMenuForwarder, SideMenuListener); the close button is the first
-// commit's merged app.ui.listeners.LoginClickListener (case 1). Only the members the app calls.
+// commit's merged app.ui.listeners.LoginClickListener (case 1), the e-mail, phone and share rows its merged
+// app.onboarding.NavigationClickListener (case 2), app.post.list.ViewGroupClickListener (2) and MenuClickListener (1).
+// Only the members the app calls.
 package com.appmysite.baselibrary.sidemenu
 
 import android.content.Context
@@ -23,15 +25,16 @@ import app.sidemenu.SideMenuViewContract
 import app.theme.ThemeConfig
 import app.theme2.Node
 import app.ui.listeners.LoginClickListener
+import app.onboarding.NavigationClickListener
+import app.post.list.MenuClickListener
+import app.post.list.ViewGroupClickListener
 
 class AMSSideMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs), SideMenuViewContract {
 
-    // One listener, read under two names (the merged click listeners read sideMenuListener).
+    // One listener, read under two names by the merged click listeners; setAMSSideMenuListener sets both.
     @JvmField var sideMenuListener: SideMenuListener? = null
-    var listener: SideMenuListener?
-        get() = sideMenuListener
-        set(value) { sideMenuListener = value }
+    @JvmField var listener: SideMenuListener? = null
 
     @JvmField val titleView = TextView(context).apply { textSize = 20f }
     @JvmField val closeButton = TextView(context).apply { text = "\u2715"; textSize = 20f; contentDescription = "close" }
@@ -67,7 +70,7 @@ class AMSSideMenuView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     override fun setTitleName(titleName: String) { titleView.text = titleName }
 
-    override fun setAMSSideMenuListener(listener: SideMenuListener) { this.listener = listener }
+    override fun setAMSSideMenuListener(listener: SideMenuListener) { this.listener = listener; sideMenuListener = listener }
 
     /** Shows the version line. */
     fun d() { versionView.visibility = View.VISIBLE }
@@ -83,26 +86,31 @@ class AMSSideMenuView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     /** The e-mail row. */
     fun g(title: String, iconUrl: String, isBlack: Boolean) {
-        contactView.addView(row(title) { listener?.onRate() }.apply { tag = iconUrl })
+        contactView.addView(row(title, NavigationClickListener(this, 2)).apply { tag = iconUrl })
     }
 
     /** The phone row. */
     fun e(title: String, iconUrl: String, isBlack: Boolean) {
-        contactView.addView(row(title) { listener?.onOpen() }.apply { tag = iconUrl })
+        contactView.addView(row(title, ViewGroupClickListener(this, 2)).apply { tag = iconUrl })
     }
 
     /** The share row. */
     fun h(title: String, iconUrl: String, isBlack: Boolean) {
-        contactView.addView(row(title) { listener?.onClose() }.apply { tag = iconUrl })
+        contactView.addView(row(title, MenuClickListener(this, 1)).apply { tag = iconUrl })
     }
 
     private fun showVersion() { versionView.text = "$versionText $version".trim() }
 
-    private fun row(title: String, onClick: () -> Unit) = TextView(context).apply {
+    private fun row(title: String, onClick: View.OnClickListener) = TextView(context).apply {
         text = title
         textSize = 16f
         val pad = (12 * resources.displayMetrics.density).toInt()
         setPadding(0, pad, 0, pad)
-        setOnClickListener { onClick() }
+        setOnClickListener(onClick)
+    }
+
+    companion object {
+        @JvmField
+        val CLASS_INIT = 0
     }
 }

@@ -2,7 +2,9 @@
 // title or search field, offline-mode icon, right icon or action text) built on the first commit's
 // internals in app/titlebar, with only the members the app calls. The action text and the search icon are the
 // first commit's merged click listeners app.ui.listeners.LoginClickListener and SearchClickListener (case 2), the
-// search's clear button app.onboarding.ClickDispatcher2 (case 3).
+// search's clear button app.onboarding.ClickDispatcher2 (case 3); the left button is NavigationClickListener (back),
+// app.post.list.MenuClickListener (case 2, menu) or ViewGroupClickListener (close), the cart ActionBarClickListener
+// (case 3). The title bar is the search box (search.SearchBoxView) the merged ActionBarClickListener clears.
 package com.appmysite.baselibrary.titlebar
 
 import android.content.Context
@@ -25,6 +27,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.DrateTor.android.R
 import app.onboarding.ClickDispatcher2
+import app.onboarding.NavigationClickListener
+import app.post.list.ActionBarClickListener
+import app.post.list.MenuClickListener
+import app.post.list.ViewGroupClickListener
+import search.SearchBoxView
 import app.theme.AppColors
 import app.theme.StatusViewModel
 import app.theme.ThemeConfig
@@ -39,7 +46,7 @@ import graphics.ColorUtils
 import titlebar.SearchListener as ClickSearchListener
 
 class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    LinearLayout(context, attrs) {
+    SearchBoxView(context, attrs) {
 
     // The single left-button enum, under the names the callers use.
     enum class ButtonType { BACK, MENU, NONE, CLOSE }
@@ -113,6 +120,7 @@ class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
         searchInput = input
         searchEditText = input
+        editText = input
         // Clearing the search is the first commit's merged click listener ClickDispatcher2 (case 3).
         clearButton = iconButton {}.apply {
             setOnClickListener(ClickDispatcher2(this@AMSTitleBar, 3))
@@ -162,7 +170,7 @@ class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun setTitleBarListener(titleBarListener: SearchListener) {
         listener = titleBarListener
-        searchListener = titleBarListener as? ClickSearchListener ?: ForwardingSearchListener(titleBarListener)
+        searchListener = ForwardingSearchListener(titleBarListener)
         this.titleBarListener = titleBarListener
     }
 
@@ -175,6 +183,12 @@ class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
             ButtonType.CLOSE -> leftView.setImageResource(R.drawable.ams_tb_close)
             ButtonType.NONE -> Unit
         }
+        leftView.setOnClickListener(when (button) {
+            ButtonType.BACK -> NavigationClickListener(this, 3)
+            ButtonType.MENU -> MenuClickListener(this, 2)
+            ButtonType.CLOSE -> ViewGroupClickListener(this, 3)
+            ButtonType.NONE -> View.OnClickListener { listener?.onIconClicked(leftButton) }
+        })
     }
 
     // SEARCH and CART are icons; SIGN_IN and CLEAR are the action text.
@@ -182,8 +196,11 @@ class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
         rightButton = button
         rightView.visibility = if (button == ActionType.SEARCH || button == ActionType.CART) View.VISIBLE else View.GONE
         rightView.setImageResource(if (button == ActionType.CART) R.drawable.ams_tb_cart else R.drawable.ams_tb_search)
-        rightView.setOnClickListener(if (button == ActionType.SEARCH) SearchClickListener(this, 2)
-            else View.OnClickListener { listener?.onRightButtonClicked(rightButton) })
+        rightView.setOnClickListener(when (button) {
+            ActionType.SEARCH -> SearchClickListener(this, 2)
+            ActionType.CART -> ActionBarClickListener(this, 3)
+            else -> View.OnClickListener { listener?.onRightButtonClicked(rightButton) }
+        })
         actionTextView?.visibility = if (button == ActionType.SIGN_IN || button == ActionType.CLEAR) View.VISIBLE else View.GONE
         actionTextView?.text = if (button == ActionType.SIGN_IN) "Sign in" else "Clear"
     }
@@ -216,8 +233,13 @@ class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
         setOnClickListener { onClick() }
     }
 
+    /** The search text was cleared (ActionBarClickListener): the screen hears it as ClickDispatcher2 tells it. */
+    override fun onTextCleared() {
+        searchListener?.onSearchCleared()
+    }
+
     // The listener under the member names the merged click listeners call (titlebar.SearchListener), handing
-    // each on to the listener the screen set.
+    // each on to the listener the screen set (the back button's onButtonClick as the left icon's click).
     private class ForwardingSearchListener(private val target: SearchListener) : ClickSearchListener {
         override fun onSearchSubmitted(textValue: String) = target.onSearchSubmitted(textValue)
         override fun onRightButtonClicked(item: ActionType) = target.onRightButtonClicked(item)
@@ -225,6 +247,7 @@ class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
         override fun onSearchClosed() = target.onSearchClosed()
         override fun onClear() = target.onClear()
         override fun onSearchCleared() = target.onClear()
+        override fun onButtonClick(action: ButtonType) = target.onIconClicked(action)
     }
 
     private fun dp(value: Int): Int = (value * resources.displayMetrics.density).toInt()
