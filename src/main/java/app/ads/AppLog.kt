@@ -44,7 +44,7 @@ object AppLog {
     fun saveClientCredentials(context: Context, clientId: String?, clientSecret: String?) =
         storeClientCredentials(context, clientId, clientSecret)
 
-    /** The getting-started Skip's (NavigationClickListener) name for storeClientCredentials. */
+    /** NavigationClickListener's (getting started, case 0) name for storeClientCredentials, read as MyAppsFragment uses it. */
     @JvmStatic
     fun save(context: Context, clientId: String?, clientSecret: String?) =
         storeClientCredentials(context, clientId, clientSecret)

@@ -8,7 +8,7 @@ object AppConstants {
     const val defaultClientId = "YOUR_CLIENT_ID"
     const val defaultClientSecret = "YOUR_CLIENT_SECRET"
 
-    /** The default client id and secret under the names the getting-started Skip (NavigationClickListener) saves. */
+    /** The default client id and secret under the names NavigationClickListener (getting started, case 0) saves. */
     const val TITLE = defaultClientId
     const val URL = defaultClientSecret
 

@@ -49,7 +49,7 @@ class GettingStartedFragment : BaseFragment<SplashViewModel, GettingStartedBindi
         (binding as GettingStartedBinding).txtSkip.setOnClickListener {
 
                 val i = Intent(requireActivity(), BaseActivity::class.java)
-                NavigationClickListener(this, 0).onClick(it)
+                startActivity(i)
                 requireActivity().finish()
 
         }

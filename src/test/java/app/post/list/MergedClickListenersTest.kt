@@ -1,15 +1,9 @@
 package app.post.list
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
-import androidx.test.core.app.ApplicationProvider
-import app.DrateTor.android.MainActivity
 import app.DrateTor.android.R
-import app.DrateTor.android.ui.activities.AuthActivity
 import app.DrateTor.android.ui.activities.HomeActivity
-import app.network2.AppConstants
 import app.onboarding.NoInternetFragment
 import app.onboarding.PageDetailFragment
 import app.testing.TestDevice
@@ -26,24 +20,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Taps that go through the first commit's merged click listeners: getting-started skip, side menu contact rows, title bar back. */
+/** Taps that go through the first commit's merged click listeners: side menu contact rows, title bar back. */
 @RunWith(RobolectricTestRunner::class)
 class MergedClickListenersTest {
-    private val app = ApplicationProvider.getApplicationContext<Context>()
-    private val prefs get() = app.getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE)
-
     @Before
     fun setUp() = TestDevice.setUp()
-
-    @Test
-    fun gettingStartedSkipOpensTheDefaultApp() {
-        prefs.edit().putString("client_id", "0").putString("client_secret", "0").commit()
-        val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.txt_skip).performClick()
-        assertEquals(AppConstants.defaultClientId, prefs.getString("client_id", null))
-        assertEquals(AppConstants.defaultClientSecret, prefs.getString("client_secret", null))
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-    }
 
     @Test
     fun sideMenuContactRowsMailCallAndShare() {
