@@ -15,6 +15,9 @@ object a_2 {
         @JvmField val l: Alignment.Horizontal = Alignment.CenterHorizontally
 
         @JvmField val j: Alignment.Vertical = Alignment.Top
+
+        // g: the picker card's place over the map (its comment says centred; at the bottom, centred across).
+        @JvmField val g: Alignment = Alignment.BottomCenter
     }
 
     typealias b_2 = Alignment.Horizontal

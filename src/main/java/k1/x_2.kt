@@ -9,6 +9,10 @@ object x_2 {
     @JvmStatic
     fun i(color: Long): Int = Color(color.toULong()).toArgb()
 
+    // b(argb) = Color(argb).
+    @JvmStatic
+    fun b(argb: Int): Long = Color(argb).value.toLong()
+
     @JvmStatic
     fun e(red: Int, green: Int, blue: Int): Long = Color(red, green, blue).value.toLong()
 }

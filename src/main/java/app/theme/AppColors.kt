@@ -52,6 +52,12 @@ object AppColors {
 
     val accentRed = red
 
+    // Map marker labels (dark, light): a store's name as the primary text, the selected store's in red.
+    val labelColor = white
+    val labelColorAlt = gray31
+    val selectedLabelColor = red
+    val selectedLabelColorAlt = red
+
 
     var themeMode = ThemeConfig.themeMode
     fun selectByTheme(dark: Long, light: Long): Long = if (themeMode == ThemeConfig.ThemeMode.DARK) dark else light

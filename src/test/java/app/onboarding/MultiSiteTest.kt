@@ -4,8 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import android.os.SystemClock
 import androidx.test.core.app.ApplicationProvider
 import app.DrateTor.android.MainActivity
 import app.DrateTor.android.R
@@ -15,9 +14,18 @@ import app.network2.ApiClient
 import app.network2.AppConstants
 import app.network2.Result
 import app.network2.SettingsCache
+import app.testing.ComposeNodes
 import app.testing.TestDevice
 import app.testing.TestDevice.views
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.appmysite.baselibrary.teldario.AMSMergeComposeView
+import com.google.android.gms.maps.model.LatLng
+import fe.MapsStandIn
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -39,21 +47,43 @@ class MultiSiteTest {
     @Test
     fun choosingTheSecondStoreSwitchesTheCredentials() {
         val activity = openPicker(showLocations = 0)
-        val texts = views(activity.findViewById(R.id.ams_telda_rio)).filterIsInstance<TextView>()
-        assertTrue(texts.any { it.text == "Demo News" })
-        val travel = texts.single { it.text == "Demo Travel" }
-        (travel.parent as View).performClick()
+        val picker = activity.findViewById<View>(R.id.ams_telda_rio)
+        assertTrue(ComposeNodes.texts(picker).contains("Demo News"))
+        ComposeNodes.click(picker, "Demo Travel")
         assertSwitchedToSiteB(activity)
     }
 
+    /** The second store's marker on the map shows its card; the card's tap picks the store. */
     @Test
     fun tappingTheSecondPinOnTheMapSwitchesTheCredentials() {
         val activity = openPicker(showLocations = 1)
-        val map = views(activity.findViewById(R.id.ams_telda_rio)).filterIsInstance<AMSMergeComposeView.StoreMap>().single()
-        val pin = activity.findViewById<AMSMergeComposeView>(R.id.ams_telda_rio).mapState.coordinates[1]
-        assertTrue(map.width > 0 && map.x(pin) != map.x(activity.findViewById<AMSMergeComposeView>(R.id.ams_telda_rio).mapState.coordinates[0]))
-        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, map.x(pin), map.y(pin), 0))
+        val picker = activity.findViewById<AMSMergeComposeView>(R.id.ams_telda_rio)
+        val (root, map) = TestDevice.waitFor {
+            views(picker).filterIsInstance<RootForTest>().firstNotNullOfOrNull { root ->
+                root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                    .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "map" }?.let { root to it }
+            }?.takeIf { ComposeNodes.texts(picker).contains("Demo Travel") }
+        }
+        val rows = cards(picker).map { it.id }
+        val pin = picker.mapState.coordinates[1]
+        val at = MapsStandIn.project(LatLng(pin.latitude, pin.longitude), map.size.width.toFloat(), map.size.height.toFloat()) +
+            map.boundsInRoot.topLeft + Offset(10f, -10f)
+        // Tapped until the marker, drawn once its icon has loaded, answers with the store's card.
+        val card = TestDevice.waitFor {
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                (root as View).dispatchTouchEvent(MotionEvent.obtain(time, time + 50, action, at.x, at.y, 0))
+                ShadowLooper.idleMainLooper()
+            }
+            cards(picker).firstOrNull { it.id !in rows }
+        }
+        card.config[SemanticsActions.OnClick].action!!.invoke()
         assertSwitchedToSiteB(activity)
+    }
+
+    private fun cards(picker: View) = ComposeNodes.nodes(picker).filter { n ->
+        n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Demo Travel" }
     }
 
     /** Site A's settings saved as the splash saves them, then the picker as the launch opens it. */

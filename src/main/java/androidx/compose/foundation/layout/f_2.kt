@@ -26,6 +26,10 @@ object f_2 {
     @JvmStatic
     fun c(modifier: Modifier): Modifier = modifier.fillMaxSize()
 
+    // The field c: Modifier.fillMaxSize() (FillWholeMaxSize), read without a call.
+    @JvmField
+    val c: Modifier = Modifier.fillMaxSize()
+
     @JvmStatic
     fun p(modifier: Modifier): androidx.compose.ui.e_2 = androidx.compose.ui.e_2(modifier.fillMaxWidth())
 

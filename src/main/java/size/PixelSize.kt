@@ -1,0 +1,4 @@
+package size
+
+/** Coil's Size (width and height as Dimensions). */
+typealias PixelSize = coil.size.Size
