@@ -30,6 +30,8 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.testTag
 import app.map.CameraViewState
+import app.map.MapProperties
+import app.map.MapPropertiesDefaults
 import app.theme.AppColors
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -107,12 +109,12 @@ internal class StandInMap {
 
 internal val LocalStandInMap = staticCompositionLocalOf<StandInMap?> { null }
 
-/** maps-compose's GoogleMap: the markers its content adds, on the flat world. */
+/** maps-compose's GoogleMap: the markers its content adds, on the flat world (properties such as the user's location are not drawn). */
 @Composable
 fun GoogleMap(
     modifier: Modifier,
     cameraPositionState: CameraViewState,
-    isMyLocationEnabled: Boolean,
+    properties: MapProperties = MapPropertiesDefaults.DEFAULT,
     onMapClick: () -> Unit,
     onMapLoaded: () -> Unit,
     content: (s0.j_2, Int) -> Unit,

@@ -8,7 +8,8 @@
 // (fe.MapsStandIn), a marker's tap (MarkerClickHandler -> OnResultHandler, collapsing the sheet in selection mode)
 // or a row's tap (QueryChangeHandler, ShowFlagAction) selects the store and shows its card (componentContent),
 // whose tap picks it; a tap on the map elsewhere hides the card (SetFlagFalseAction). When distances are shown,
-// LocationPermissionPoller watches the location permission (the stand-in map draws no location).
+// LocationPermissionPoller watches the location permission for the map's MapProperties (the stand-in map draws no
+// location).
 // A pick reaches the screen's TeldaRioListener. Only the members the app calls; the bitmap helpers and composables
 // are the component's private members that the decompiled internals call.
 package com.appmysite.baselibrary.teldario
@@ -52,6 +53,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.map.MapProperties
 import app.teldario.model.MergeComponent
 import app.teldario.ui.AwaitSheetCoroutine
 import app.teldario.ui.BottomSheetContent
@@ -222,7 +224,7 @@ class AMSMergeComposeView @JvmOverloads constructor(context: Context, attrs: Att
             SetFlagTrueAction(markersShown).invoke()
         }
         GoogleMap(
-            Modifier.fillMaxSize(), camera, locationAllowed.value,
+            Modifier.fillMaxSize(), camera, MapProperties(isMyLocationEnabled = locationAllowed.value),
             onMapClick = if (cardVisible.value) SetFlagFalseAction(cardVisible) else NoOpAction,
             onMapLoaded = MarkerCameraUpdate(markerPosition, camera, latitude, longitude),
             content = MergeItemsContent(page.items, markersShown, page, selected, camera, icon, this, placeholder, onResult, loading),
