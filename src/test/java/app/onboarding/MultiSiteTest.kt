@@ -97,7 +97,7 @@ class MultiSiteTest {
             (repository.getSettings(token) as Result.Success).value
         }
         settings.billing?.subscription_add_ons?.multisite_support_feature?.data?.multisite_connected_stores
-            ?.forEach { it.showLocations = showLocations }
+            ?.forEach { it.showLocations = showLocations; it.showDistance = showLocations }
         prefs.edit().putString("settingsData", Gson().toJson(settings)).putString("masterToken", "old").commit()
         SettingsCache.instance = null
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
