@@ -2,7 +2,7 @@ package filedata;
 
 import java.io.File;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 import load.ResourceDecoder;
 
 import engine.Resource;

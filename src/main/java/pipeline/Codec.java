@@ -1,0 +1,18 @@
+package pipeline;
+
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
+import java.util.List;
+
+/** Glide's DecodePath under the name app.registry.CodecRegistry (its LoadPathCache copy) uses. */
+public class Codec<DataType, ResourceType, Transcode> extends DecodePath<DataType, ResourceType, Transcode> {
+    public Codec(Class<DataType> dataClass, Class<ResourceType> resourceClass, Class<Transcode> transcodeClass,
+            List<? extends ResourceDecoder<DataType, ResourceType>> decoders,
+            ResourceTranscoder<ResourceType, Transcode> transcoder, Pools.Pool<List<Throwable>> listPool) {
+        super(dataClass, resourceClass, transcodeClass, decoders, transcoder, listPool);
+    }
+}
