@@ -180,11 +180,10 @@ class MenuAdapter(
             }
         }
 
-        // The row and its arrow go through the first commit's row listeners: a tap on the row opens a parent's
-        // children or hands a leaf to itemClickListener; the arrow's listener takes the place of the lambda above
-        // and does its job (the accordion's expand/collapse, else the children as a menu level).
+        // A tap on the row goes through the first commit's row listener: it opens a parent's children or hands a
+        // leaf to itemClickListener (once expanded in dark mode, viewLogic makes it navigate). The arrow keeps the
+        // lambda above, whose viewLogic does HolderToggleLogClickListener's toggle and also sets that row tap.
         holder.itemView.setOnClickListener(AdapterItemClickListener(this, item))
-        holder.arrowLinear.setOnClickListener(HolderToggleLogClickListener(this, holder, position, item))
     }
 
     private fun MenuAdapter.viewLogic(
