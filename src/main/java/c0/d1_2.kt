@@ -1,12 +1,10 @@
 package c0
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 import composition.LibraryComposables
-import composition.withComposer
 import s0.j_2
 
 // R8 name of Compose's Row.kt: a(arrangement, alignment, composer) = rowMeasurePolicy(...).

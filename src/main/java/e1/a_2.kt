@@ -2,10 +2,8 @@ package e1
 
 import androidx.compose.ui.Alignment
 
-// R8 name of Compose's Alignment: a_3 is its companion (a TopStart, e Center, i CenterVertically, k Start,
-// l CenterHorizontally).
-// R8 name of Compose's Alignment: a_3 its Companion (a TopStart, i CenterVertically, j Top, k Start),
-// b_2 Alignment.Horizontal.
+// R8 name of Compose's Alignment: a_3 is its companion (a TopStart, e Center, g BottomCenter, i CenterVertically,
+// j Top, k Start, l CenterHorizontally); b_2 is Alignment.Horizontal.
 object a_2 {
     object a_3 {
         @JvmField val a: Alignment = Alignment.TopStart

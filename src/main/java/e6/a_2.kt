@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import composition.withComposer
 import s0.j_2
 
-// R8 name of Compose's Composables.kt: I() = invalidApplier().
 // R8 outlines of Compose: I = invalidApplier(), d = Spacer(modifier).
 object a_2 {
     @JvmStatic

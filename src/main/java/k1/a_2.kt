@@ -1,6 +1,5 @@
 package k1
 
-import android.graphics.PorterDuff
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.toPorterDuffMode
 

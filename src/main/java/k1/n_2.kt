@@ -1,6 +1,5 @@
 package k1
 
-import android.graphics.BlendModeColorFilter
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toAndroidBlendMode

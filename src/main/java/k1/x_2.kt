@@ -3,8 +3,8 @@ package k1
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 
-// R8 name of Compose's ColorKt: i(color) = toArgb().
-// R8 name of Compose's ColorKt, colors as their packed Long: e(r, g, b) = Color(r, g, b), i(color) = toArgb().
+// R8 name of Compose's ColorKt, colors as their packed Long: b(argb) = Color(argb), e(r, g, b) = Color(r, g, b),
+// i(color) = toArgb().
 object x_2 {
     @JvmStatic
     fun i(color: Long): Int = Color(color.toULong()).toArgb()

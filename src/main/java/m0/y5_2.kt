@@ -1,6 +1,5 @@
 package m0
 
-import androidx.compose.material.Text
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer

@@ -1,8 +1,6 @@
 package x1
 
-import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import s0.j3_2

@@ -10,7 +10,6 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import composition.LibraryComposables
 import composition.withComposer
-import o6.c_2
 import s0.j_2
 
 // R8 name of Compose's Image.kt: a(painter, description, modifier, alignment, contentScale, alpha, colorFilter,

@@ -5,7 +5,6 @@ import androidx.compose.ui.unit.dp
 
 // R8 name of Compose's Size.kt: f = fillMaxWidth(), g = height(dp), l = size(dp), o = width(dp), c = fillMaxSize(),
 // p = fillMaxWidth(); g, o and p give the chaining wrapper of Modifier.
-// R8 name of Compose's Size.kt: f = Modifier.fillMaxWidth().
 object f_2 {
     @JvmStatic
     fun f(modifier: Modifier): Modifier = modifier.fillMaxWidth()
