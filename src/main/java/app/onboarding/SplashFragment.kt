@@ -67,6 +67,7 @@ class SplashFragment : Fragment() {
                 putString("app_monetization_data", gson.toJson(result.value.appMonetizationData))
             }
             SettingsCache.getInstance().settings = result.value
+            SettingsCache.getInstance().masterToken = AppConstants.masterToken
             checkAppUpdate()
         } else if (result is Result.Failure && result.errorCode == 419) {
             viewModel.fetchToken()

@@ -163,7 +163,8 @@ class CategoryTagTest {
 
     @Test
     fun pagedTagsOpenATagsPosts() {
-        val activity = open(PostTagsComposeFragment(), "postTitle" to "Tags")
+        val activity = TestDevice.startApp()
+        activity.replaceFragment(PostTagsComposeFragment().apply { arguments = bundle("postTitle" to "Tags") })
         waitFor { texts(activity).takeIf { "tips" in it } }
         assertTrue(texts(activity).containsAll(listOf("android", "food", "kotlin", "review", "tips", "travel")))
 

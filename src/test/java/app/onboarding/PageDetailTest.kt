@@ -126,6 +126,12 @@ class PageDetailTest {
         shows("Welcome to Demo News")
         ComposeNodes.click(screen(), "About us")
         shows("Who we are")
+        // Its "Visit the website" button opens the site in the web view.
+        ComposeNodes.click(screen(), "Visit the website")
+        val web = waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) as? WebViewFragment }
+        assertEquals("https://news.example.com", web.requireArguments().getString("url"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        shows("Who we are")
         activity.onBackPressedDispatcher.onBackPressed()
         shows("Welcome to Demo News")
 

@@ -34,7 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -51,9 +50,7 @@ class PostListTest {
     @Before
     fun openHome() {
         TestDevice.setUp()
-        val token = TestDevice.saveSettings()
-        SettingsCache.getInstance().masterToken = token
-        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        activity = TestDevice.startApp()
     }
 
 

@@ -1,6 +1,8 @@
 package app.sidemenu
 
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.view.View
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.DrateTor.android.R
@@ -99,10 +101,13 @@ class SideMenuPreviewTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.openSideMenu()
         idle()
-        ComposeNodes.click(home.findViewById<AMSNewSliderMenu>(R.id.ams_new_side_menu).primaryView, "Destinations")
+        val slider = home.findViewById<AMSNewSliderMenu>(R.id.ams_new_side_menu)
+        assertReadable(slider.titleView, slider)
+        ComposeNodes.click(slider.primaryView, "Destinations")
         idle()
         val rows = home.findViewById<AMSSubSideMenuView>(R.id.ams_side_sub_menu).itemsView
         assertEquals(listOf("Contact", "Rail guides"), titles(rows))
+        assertReadable(rows.getChildAt(0).findViewById(R.id.tv_menu_item_name), home.findViewById(R.id.ams_side_sub_menu))
         val guides = rows.getChildViewHolder(rows.getChildAt(1)) as MenuAdapter.MenuViewHolder
         guides.arrowLinear.performClick()
         idle()
@@ -116,6 +121,10 @@ class SideMenuPreviewTest {
         val post = home.supportFragmentManager.findFragmentById(R.id.container) as PageDetailFragment
         assertEquals("post-b-01", post.requireArguments().getString("postId"))
     }
+
+    /** A text that stands out from the menu's background. */
+    private fun assertReadable(text: TextView, menu: View) =
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(text.currentTextColor, (menu.background as ColorDrawable).color) >= 3.0)
 
     private fun titles(list: RecyclerView) = (0 until list.childCount)
         .map { list.getChildAt(it).findViewById<TextView>(R.id.tv_menu_item_name).text.toString() }

@@ -7,6 +7,8 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
+import app.DrateTor.android.MainActivity
+import app.DrateTor.android.ui.activities.HomeActivity
 import app.data.SplashRepository
 import app.network2.ApiClient
 import app.network2.AppConstants
@@ -16,9 +18,11 @@ import cms.CmsServer
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.net.URI
+import java.time.Duration
 import java.nio.file.Paths
 
 /**
@@ -64,6 +68,21 @@ object TestDevice {
             .putString("masterToken", token).putString("settingsData", Gson().toJson(settings)).commit()
         SettingsCache.instance = null
         return token
+    }
+
+    /** A fresh install started from its launcher: the splash runs against the server, then Home opens. */
+    fun startApp(): HomeActivity {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        context.getSharedPreferences("CMS_SHARED_PREFERENCES", android.content.Context.MODE_PRIVATE).edit().clear().commit()
+        SettingsCache.instance = null
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val end = System.currentTimeMillis() + 10_000
+        var home: android.content.Intent? = null
+        while (home == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            home = shadowOf(context).nextStartedActivity ?: null.also { Thread.sleep(20) }
+        }
+        return Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
     }
 
     /** Runs the main looper until [what] gives a value (10 s at most). */

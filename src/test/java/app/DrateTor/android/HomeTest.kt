@@ -1,6 +1,7 @@
 package app.DrateTor.android
 
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,6 +9,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import app.bottomsheet.ConfirmDialog
 import androidx.test.core.app.ApplicationProvider
@@ -81,17 +83,32 @@ class HomeTest {
         val screen = home.supportFragmentManager.findFragmentById(R.id.container)!!
         assertTrue(screen is PostBlogListFragment && screen.requireArguments().getBoolean("fromBottom"))
 
-        // Back leaves through the exit sheet.
+        // The site asks no prompt on exit: back leaves at once.
         home.onBackPressedDispatcher.onBackPressed()
         ShadowLooper.idleMainLooper()
-        val sheet = home.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
+        assertTrue(home.isFinishing)
+        assertTrue(home.supportFragmentManager.fragments.none { it is ConfirmDialog })
+
+        // With the prompt on, back leaves through the exit sheet.
+        val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+        val settings = JSONObject(prefs.getString("settingsData", null)!!)
+        settings.getJSONObject("general").put("enable_prompt_on_exit", 1)
+        prefs.edit().putString("settingsData", settings.toString()).commit()
+        SettingsCache.instance = null
+        val prompting = Robolectric.buildActivity(ScreenHome::class.java).setup().get()
+        prompting.bottomBar.tabs[1].performClick()
+        ShadowLooper.idleMainLooper()
+        prompting.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertTrue(!prompting.isFinishing)
+        val sheet = prompting.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
         val root = (sheet.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest
         root.semanticsOwner.getAllSemanticsNodes(true).first { node ->
             node.config.contains(SemanticsActions.OnClick) &&
                 node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "Exit" }
         }.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
-        assertTrue(home.isFinishing)
+        assertTrue(prompting.isFinishing)
     }
 
     @Test
@@ -108,6 +125,10 @@ class HomeTest {
         val menu = home.findViewById<AMSSideMenuView>(R.id.sidemenuView)
         assertEquals(listOf("Pages", "Tags", "About us", "Website", "Settings"),
             rows(menu).map { it.text.toString() })
+        // The app's version, and rows that stand out from the menu's background.
+        assertEquals("Version 1.1.17", menu.versionView.text.toString())
+        val background = (menu.background as ColorDrawable).color
+        assertTrue(rows(menu).all { ColorUtils.calculateContrast(it.currentTextColor, background) >= 3.0 })
 
         // "Settings" is also in the bottom menu: its tab is selected.
         rows(menu)[4].performClick()

@@ -25,6 +25,13 @@ import app.sidemenu.SliderItemSelectHandlerA
 import app.sidemenu.SliderMenuController
 import app.sidemenu.SliderMenuTitleAltClickListener
 import app.theme2.Node
+import androidx.compose.ui.graphics.toArgb
+import theme.black
+import theme.firstColorOf
+import theme.gray26
+import theme.selectByTheme
+import theme.selectColorOrHex
+import theme.white
 
 class AMSNewSliderMenu @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RelativeLayout(context, attrs), SideMenuViewContract {
@@ -83,7 +90,10 @@ class AMSNewSliderMenu @JvmOverloads constructor(context: Context, attrs: Attrib
     fun c(state: SideMenuState) {
         amsComposeSideMenuValue = state
         titleView.text = state.menuText ?: ""
-        state.menuTextColor?.let { runCatching { titleView.setTextColor(android.graphics.Color.parseColor(it.value)) } }
+        // The menu's background and text as its tiles take theirs: the settings' colours in light mode, else dark.
+        setBackgroundColor(firstColorOf(selectByTheme(black, white, state.menuBackground)).toArgb())
+        val textColor = selectColorOrHex(white, gray26, state.menuTextColor).toArgb()
+        listOf(titleView, appsButton, closeButton, versionView).forEach { it.setTextColor(textColor) }
     }
 
     /** The primary and secondary tiles. */

@@ -10,12 +10,14 @@
 package com.appmysite.baselibrary.sidemenu
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.sidemenu.MenuAdapter
@@ -51,7 +53,7 @@ class AMSSideMenuView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     init {
         orientation = VERTICAL
-        setBackgroundColor(0xFFFFFFFF.toInt())
+        paintMenu(titleView, closeButton, versionView)
         val header = LinearLayout(context).apply { orientation = HORIZONTAL; gravity = Gravity.CENTER_VERTICAL }
         header.addView(titleView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         header.addView(closeButton)
@@ -107,6 +109,7 @@ class AMSSideMenuView @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun row(title: String, onClick: View.OnClickListener) = TextView(context).apply {
         text = title
         textSize = 16f
+        setTextColor(ThemeConfig.getDarkColor())
         val pad = (12 * resources.displayMetrics.density).toInt()
         setPadding(0, pad, 0, pad)
         setOnClickListener(onClick)
@@ -116,4 +119,16 @@ class AMSSideMenuView @JvmOverloads constructor(context: Context, attrs: Attribu
         @JvmField
         val CLASS_INIT = 0
     }
+}
+
+/**
+ * The CMS menus' colours, which MenuAdapter's rows follow: the header's primary colour (ThemeConfig's light brush)
+ * behind, its secondary colour (ThemeConfig's dark colour) for the texts; with no primary colour, black or white
+ * away from the texts' colour.
+ */
+internal fun View.paintMenu(vararg texts: TextView) {
+    val textColor = ThemeConfig.getDarkColor()
+    setBackgroundColor(ThemeConfig.getLightBrushIfValid()?.let { ThemeConfig.firstColorOf(it) }
+        ?: if (ColorUtils.calculateLuminance(textColor) > 0.5) Color.BLACK else Color.WHITE)
+    texts.forEach { it.setTextColor(textColor) }
 }

@@ -44,7 +44,7 @@ class AMSSubSideMenuView @JvmOverloads constructor(context: Context, attrs: Attr
 
     init {
         orientation = VERTICAL
-        setBackgroundColor(0xFFFFFFFF.toInt())
+        paintMenu(backButton, titleView)
         val header = LinearLayout(context).apply { orientation = HORIZONTAL; gravity = Gravity.CENTER_VERTICAL }
         header.addView(backButton)
         header.addView(titleView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))

@@ -212,8 +212,12 @@ open class HomeActivity : BaseActivity(), BottomBarListener, MoreItemListener {
 
     fun removeFragment(fragment: Fragment) = showFragment(fragment)
 
-    /** Back on a screen of the bottom menu: the exit sheet asks, and its confirm leaves the app. */
+    /** Back on a screen of the bottom menu: leaves the app, through the exit sheet's confirm when the settings ask. */
     fun handleExit() {
+        if (settings?.general1?.enable_prompt_on_exit != 1) {
+            finishAffinity()
+            return
+        }
         val dialog = ConfirmDialog()
         dialog.arguments = Bundle().apply { putString("bottom_sheet", "logout") }
         val texts = DialogTexts()
