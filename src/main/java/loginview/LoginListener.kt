@@ -11,6 +11,7 @@ interface LoginListener {
     /** The checked e-mail has no account: sign up with it and the new password. */
     fun onRegister(email: String, pass: String)
     fun loginWithFacebook()
+    fun loginWithGoogle()
     fun onFacebookLoginResult(facebookLogin: FacebookLogin)
     fun openPasswordRecovery()
     fun openForgotPassword()

@@ -46,6 +46,7 @@ import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import com.google.gson.Gson
@@ -474,6 +475,11 @@ class LoginFragment : BaseFragment<LoginViewModel, ViewBinding, BaseRepository>(
         }
     }
 
+    override fun loginWithGoogle() {
+        val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
+        startActivityForResult(GoogleSignIn.getClient(requireActivity(), options).signInIntent, 102)
+    }
+
     override fun onFacebookLoginResult(facebookLogin: FacebookLogin) {
 
         try {
@@ -576,7 +582,7 @@ class LoginFragment : BaseFragment<LoginViewModel, ViewBinding, BaseRepository>(
 
     override fun openForgotPassword() {
          val ts = TermsConditionsFragment()
-        ts.setArguments(Bundle())
+        ts.setArguments(Bundle().apply { putString("url", settingsResponse?.general1?.login_settings?.website_terms_conditions_page_url) })
 
         if(requireActivity()  is HomeActivity){
 

@@ -1,6 +1,8 @@
 package app.onboarding
 
+import android.app.Activity
 import android.content.Context
+import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
 import app.DrateTor.android.MainActivity
 import app.DrateTor.android.R
@@ -12,6 +14,7 @@ import app.network2.Result
 import app.network2.SettingsCache
 import app.testing.TestDevice
 import com.appmysite.baselibrary.login.AMSLoginComposeView
+import com.appmysite.baselibrary.webview.AMSSimpleWebView
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -24,10 +27,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Jane checks her e-mail and logs in (session and profile saved, then home); a wrong password shows the server's message. */
+/**
+ * Jane checks her e-mail and logs in (session and profile saved, then home); a wrong password shows the server's
+ * message; the terms link opens the terms page; the Google button starts Google Sign-In.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val prefs = ApplicationProvider.getApplicationContext<Context>()
@@ -76,6 +83,29 @@ class LoginTest {
         forgot.sendResetLink("jane@example.com")
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("A password reset link has been sent to your email address.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun termsLinkOpensTheLoginSettingsTermsPage() {
+        loginView.termsText.performClick()
+        ShadowLooper.idleMainLooper()
+        val view = activity.findViewById<AMSSimpleWebView>(R.id.simple_webview)
+        assertEquals("https://news.example.com/terms", shadowOf(view.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun googleButtonStartsGoogleSignIn() {
+        prefs.edit().putString("settingsData", prefs.getString("settingsData", "")!!
+            .replace("\"social_login_google_allowed_bool\":0", "\"social_login_google_allowed_bool\":1")).commit()
+        SettingsCache.instance = null
+        activity.supportFragmentManager.beginTransaction().replace(R.id.container, LoginFragment()).commitNow()
+        val google = TestDevice.views(activity.findViewById(R.id.ams_login_view))
+            .single { it is Button && it.text == "Google" && it.isShown }
+        google.performClick()
+        val signIn = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn.action)
+        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, null)
+        assertEquals("signInResult:failed code=4", ShadowLog.getLogsForTag("Google Sign in Failure").single().msg)
     }
 
     private fun waitFor(condition: () -> Boolean) {

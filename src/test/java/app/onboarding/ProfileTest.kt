@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The profile of a logged-in user: the name shown; edit profile and change password reach the server; logout and
- * delete account (through the confirm sheet) clear the session; a refused session returns to login.
+ * delete account (through the confirm sheet) clear the session, and the profile tab then shows the guest; a refused
+ * session returns to login.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -102,6 +103,20 @@ class ProfileTest {
         waitFor { !prefs.contains("login_data") }
         assertFalse(prefs.contains("isLoggedIn"))
         assertFalse(prefs.contains("user_profile_data"))
+    }
+
+    @Test
+    fun logoutShowsTheProfileTabAsGuest() {
+        logIn()
+        activity.bottomBar.tabs.single { it.text == "profile" }.performClick()
+        ShadowLooper.idleMainLooper()
+        ComposeNodes.click(activity.findViewById(R.id.profile_view), activity.getString(R.string.logout))
+        confirmSheet(activity.getString(R.string.ok))
+        waitFor { !prefs.contains("login_data") }
+        ShadowLooper.idleMainLooper()
+        val texts = ComposeNodes.texts(activity.findViewById(R.id.profile_view))
+        assertTrue(texts.contains(activity.getString(R.string.guest)))
+        assertFalse(texts.contains(activity.getString(R.string.logout)))
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for the maker's UI component AMSLoginComposeView (not served): a plain View login form (e-mail,
-// password once the e-mail is checked, continue, forgot password, Facebook, guest and terms links) driven by
+// password once the e-mail is checked, continue, forgot password, Facebook, Google, guest and terms links) driven by
 // the app's loginview.LoginViewState and reporting to its loginview.LoginListener / listeners.ContinueListener,
 // with only the members the app calls.
 package com.appmysite.baselibrary.login
@@ -35,12 +35,13 @@ class AMSLoginComposeView @JvmOverloads constructor(context: Context, attrs: Att
     val continueButton = Button(context)
     val forgotPasswordText = TextView(context)
     val facebookButton = Button(context).apply { text = "Facebook" }
+    val googleButton = Button(context).apply { text = "Google" }
     val guestText = TextView(context)
     val termsText = TextView(context)
 
     init {
         orientation = VERTICAL
-        listOf(emailField, passwordField, errorText, continueButton, forgotPasswordText, facebookButton, guestText, termsText)
+        listOf(emailField, passwordField, errorText, continueButton, forgotPasswordText, facebookButton, googleButton, guestText, termsText)
             .forEach { addView(it) }
         continueButton.setOnClickListener { submit() }
         forgotPasswordText.setOnClickListener {
@@ -48,6 +49,7 @@ class AMSLoginComposeView @JvmOverloads constructor(context: Context, attrs: Att
             if (isUserChecked && email.isNotEmpty()) listener?.onForgotPassword(email) else listener?.openPasswordRecovery()
         }
         facebookButton.setOnClickListener { listener?.loginWithFacebook() }
+        googleButton.setOnClickListener { listener?.loginWithGoogle() }
         guestText.setOnClickListener { (listener as? ContinueListener)?.onContinue() }
         termsText.setOnClickListener { listener?.openForgotPassword() }
         refresh()
@@ -68,6 +70,7 @@ class AMSLoginComposeView @JvmOverloads constructor(context: Context, attrs: Att
         forgotPasswordText.text = c.forgotPasswordText
         forgotPasswordText.visibility = if (isUserChecked && !isRegisterMode) View.VISIBLE else View.GONE
         facebookButton.visibility = if (c.facebookLoginEnabled) View.VISIBLE else View.GONE
+        googleButton.visibility = if (c.googleLoginEnabled) View.VISIBLE else View.GONE
         guestText.text = c.continueText
         guestText.visibility = if (c.guestBrowsingAllowed) View.VISIBLE else View.GONE
         termsText.text = listOf(c.byCreatingText, c.termsText, c.andText, c.privacyText).joinToString(" ").trim()

@@ -37,6 +37,7 @@ import app.DrateTor.android.services.takePendingNotificationItem
 import app.theme2.ColorValue
 import app.theme2.MenuItem
 import app.theme2.TileConfig
+import app.viewmodel.UiStateViewModel
 import app.translate.bottombar.BottomBarListener
 import app.translate.bottombar.MoreBottomSheetFragment
 import app.translate.bottombar.MoreItemListener
@@ -77,6 +78,9 @@ open class HomeActivity : BaseActivity(), BottomBarListener, MoreItemListener {
         }
         settings = SettingsCache.getInstance().loadSettings(this)
         setupBottomMenu()
+        // A screen's refresh (the profile after logout) shows the current bottom-menu screen again.
+        ViewModelProvider(this)[UiStateViewModel::class.java].refreshLiveData
+            .observe(this) { selectPosition(bottomBar.selectedIndex) }
         setFloatingChatVisibility(View.VISIBLE)
         if (savedInstanceState == null && bottomMenuItems.isNotEmpty()) {
             bottomBar.selectTab(0)
