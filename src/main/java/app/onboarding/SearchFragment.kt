@@ -21,7 +21,6 @@ import app.theme.ThemeConfig
 import app.viewmodel.SplashViewModel
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import app.viewmodel2.BaseFragment
-import java.util.Collections
 
 class SearchFragment : BaseFragment<SplashViewModel, SearchBinding, SplashRepository>(), SearchListener {
     private var fromSearch: Boolean = false
@@ -102,7 +101,7 @@ class SearchFragment : BaseFragment<SplashViewModel, SearchBinding, SplashReposi
         searchText = textValue
         if (searchHistory != null) {
             if (!searchHistory!!.contains(searchText))
-                searchHistory!!.add(searchText)
+                searchHistory!!.add(0, searchText)
         } else {
             searchHistory = ArrayList<String>()
             searchHistory?.add(searchText)
@@ -177,7 +176,6 @@ class SearchFragment : BaseFragment<SplashViewModel, SearchBinding, SplashReposi
         }
         if (searchHistory == null)
             searchHistory = ArrayList()
-        Collections.reverse(searchHistory)
         val adapter =
             SearchAdapter(
                 searchHistory ?: ArrayList(),

@@ -129,6 +129,20 @@ class CategoryTagTest {
     }
 
     @Test
+    fun backFromAThirdLevelShowsTheSecondLevelAsItWas() {
+        val activity = TestDevice.startApp()
+        activity.bottomBar.tabs.first { it.text == "categories" }.performClick()
+        waitFor { texts(activity).takeIf { "Technology" in it } }
+        tap(activity, "Technology")
+        waitFor { texts(activity).takeIf { "Gadgets" in it } }
+        tap(activity, "Gadgets")
+        waitFor { texts(activity).takeIf { "Phones" in it } }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(setOf("Android", "Gadgets"), waitFor { texts(activity).takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
     fun categoryGridFromTheSettings() {
         val activity = open(CategoryListFragment(), "postTitle" to "Categories") { categorySettings!!.layout = "layout-2" }
         waitFor { texts(activity).takeIf { "Travel" in it } }

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,6 +21,7 @@ import app.network2.SettingsCache
 import app.testing.ComposeNodes
 import app.testing.TestDevice
 import com.appmysite.baselibrary.custompages.AMSPageListComposeView
+import com.appmysite.baselibrary.sidemenu.AMSSideMenuView
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -97,6 +99,22 @@ class PageListTest {
         ComposeNodes.click(list()!!, "History")
         val detail = waitFor { shown() as? PageDetailFragment }
         assertEquals("page-history", detail.requireArguments().getString("pageId"))
+    }
+
+    @Test
+    fun backFromAGrandchildLevelShowsTheMiddleLevelAsItWas() {
+        activity = TestDevice.startApp()
+        activity.openSideMenu()
+        val menu = waitFor { activity.findViewById<AMSSideMenuView>(R.id.sidemenuView) }
+        TestDevice.views(menu).filterIsInstance<TextView>().first { it.text == "Pages" }.performClick()
+        waitFor { texts().takeIf { it.contains("Services") } }
+        openChildren("Services")
+        waitFor { texts().takeIf { it.contains("Support") } }
+        openChildren("Support")
+        waitFor { texts().takeIf { it.contains("Contact") } }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(listOf("Support"), waitFor { texts().takeIf { it.isNotEmpty() } }.filter { it != "›" })
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -131,6 +132,25 @@ class PostListTest {
         waitFor { shown() as? PostBlogListFragment }
         assertEquals(listOf("Weekend in Lisbon"), waitForTitles { it.size == 1 })
         assertTrue(prefs.getString("postSearch", "")!!.contains("Lisbon"))
+    }
+
+    @Test
+    fun searchHistoryShowsTheNewestWordFirstAndARepeatedWordOnce() {
+        for (word in listOf("tide", "ferry", "zeppelin", "tide")) {
+            val field = views(openSearch()).filterIsInstance<AMSTitleBar>().single().searchEditText!!
+            field.setText(word)
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            waitFor { shown() as? PostBlogListFragment }
+        }
+        val history = openSearch().findViewById<RecyclerView>(R.id.search_list_recycler)
+        waitFor { history.getChildAt(2) }
+        val words = (0 until history.childCount).map { history.getChildAt(it).findViewById<TextView>(R.id.txt_search).text.toString() }
+        assertEquals(listOf("zeppelin", "ferry", "tide"), words)
+    }
+
+    private fun openSearch(): View {
+        activity.replaceFragment(SearchFragment().apply { arguments = bundleOf("fromSearch" to true) })
+        return waitFor { (shown() as? SearchFragment)?.view }
     }
 
     @Test

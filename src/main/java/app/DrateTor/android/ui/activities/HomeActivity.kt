@@ -195,6 +195,11 @@ open class HomeActivity : BaseActivity(), BottomBarListener, MoreItemListener {
         if (supportFragmentManager.findFragmentById(R.id.container) is SideMenuFragment && fragment !is SideMenuFragment) {
             supportFragmentManager.popBackStack()
         }
+        // A deeper level overwrites the cache's level lists; the screen gets its own back each time its view is built.
+        val levels = SettingsCache.getInstance().let { it.sortedItems to it.filteredItems }
+        fragment.viewLifecycleOwnerLiveData.observe(this) { owner ->
+            if (owner != null) SettingsCache.getInstance().apply { sortedItems = levels.first; filteredItems = levels.second }
+        }
         supportFragmentManager.beginTransaction()
             .replace(R.id.container, fragment)
             .addToBackStack(null)
