@@ -1,12 +1,16 @@
 package app.testing
 
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import app.DrateTor.android.MainActivity
 import app.DrateTor.android.ui.activities.HomeActivity
 import app.data.SplashRepository
@@ -36,6 +40,16 @@ object TestDevice {
     fun setUp(withServer: Boolean = true) {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        // a device names the app's process after its package (WorkManager runs work only there)
+        context.applicationInfo.processName = context.packageName
+        // a new process holds no WorkManager or androidx.startup instance of an earlier test's app
+        WorkManagerImpl.setDelegate(null)
+        for ((type, field) in listOf(WorkManagerImpl::class.java to "sDefaultInstance", AppInitializer::class.java to "sInstance"))
+            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        // and creates the manifest's content providers as it starts (androidx.startup's runs WorkManager's initializer)
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
         // the default site, whatever site an earlier test switched to
         app.network2.AppConstants.clientId = app.network2.AppConstants.defaultClientId
         app.network2.AppConstants.clientSecret = app.network2.AppConstants.defaultClientSecret
@@ -53,10 +67,10 @@ object TestDevice {
         server = null
     }
 
-    /** What the splash leaves behind for the default site: its master token and settings saved. Returns the token. */
-    fun saveSettings(): String {
-        AppConstants.clientId = AppConstants.defaultClientId
-        AppConstants.clientSecret = AppConstants.defaultClientSecret
+    /** What the splash leaves behind for a site (the default one unless named): its master token and settings saved. Returns the token. */
+    fun saveSettings(clientId: String = AppConstants.defaultClientId, clientSecret: String = AppConstants.defaultClientSecret): String {
+        AppConstants.clientId = clientId
+        AppConstants.clientSecret = clientSecret
         val (token, settings) = runBlocking(Dispatchers.IO) {
             val repository = SplashRepository(ApiClient.createApiService(), null, null)
             val token = (repository.getToken() as Result.Success).value.access_token
