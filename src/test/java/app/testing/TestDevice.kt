@@ -42,6 +42,8 @@ object TestDevice {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         // a device names the app's process after its package (WorkManager runs work only there)
         context.applicationInfo.processName = context.packageName
+        // the preview's Pusher client goes to this machine, not the Pusher cloud (PreviewTokenTest runs the stand-in)
+        System.setProperty("pusher.host", "127.0.0.1")
         // a new process holds no WorkManager or androidx.startup instance of an earlier test's app
         WorkManagerImpl.setDelegate(null)
         for ((type, field) in listOf(WorkManagerImpl::class.java to "sDefaultInstance", AppInitializer::class.java to "sInstance"))
