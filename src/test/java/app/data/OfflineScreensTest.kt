@@ -1,11 +1,14 @@
 package app.data
 
 import android.content.Context
+import android.view.View
+import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import app.DrateTor.android.MainActivity
 import app.DrateTor.android.R
 import app.DrateTor.android.base.AppDatabase
 import app.DrateTor.android.ui.activities.HomeActivity
@@ -22,6 +25,7 @@ import app.testing.ComposeNodes
 import app.testing.TestDevice
 import app.testing.TestDevice.views
 import app.testing.TestDevice.waitFor
+import com.appmysite.baselibrary.custompages.AMSPageDetailView
 import com.appmysite.baselibrary.custompost.AMSPostListComposeView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -37,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The screens read online (the post list, a post, a page, the tags) show the same again with the server gone, the
  * device offline and offline mode switched on in the settings; a category's post list is narrowed offline too.
+ * With offline mode off, the screens show their no-internet and retry pictures.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfflineScreensTest {
@@ -82,13 +87,17 @@ class OfflineScreensTest {
     }
 
     /** A post's or a page's texts (its plain views and Compose blocks), once all of [expected] show. */
-    private fun detailTexts(expected: Collection<String>, vararg args: Pair<String, Any>): Set<String> {
-        val screen = open(PageDetailFragment(), *args).requireView()
-        return waitFor {
-            (views(screen).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString().trim() } +
-                ComposeNodes.texts(screen).map { it.trim() }).toSet().takeIf { it.containsAll(expected) }
-        }
+    private fun detailTexts(expected: Collection<String>, vararg args: Pair<String, Any>): Set<String> =
+        detailTexts(expected, open(PageDetailFragment(), *args).requireView())
+
+    private fun detailTexts(expected: Collection<String>, screen: View): Set<String> = waitFor {
+        (views(screen).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString().trim() } +
+            ComposeNodes.texts(screen).map { it.trim() }).toSet().takeIf { it.containsAll(expected) }
     }
+
+    /** The settings screen's offline-mode switch. */
+    private fun offlineSwitch(): Switch =
+        views(open(SettingsFragment()).requireView()).filterIsInstance<Switch>().single { it.text == "Offline mode" }
 
     /** The tag screen's texts, once [expected] shows. */
     private fun tagTexts(expected: String): Set<String> {
@@ -109,8 +118,7 @@ class OfflineScreensTest {
         // The server goes away, the device goes offline, and offline mode is switched on in the settings.
         TestDevice.stopServer()
         setNetwork(false)
-        val settings = open(SettingsFragment()).requireView()
-        val offlineSwitch = views(settings).filterIsInstance<Switch>().single { it.text == "Offline mode" }
+        val offlineSwitch = offlineSwitch()
         if (offlineSwitch.isChecked) offlineSwitch.performClick()
         offlineSwitch.performClick()
         assertTrue(ColorUtils.offlineModeEnabled)
@@ -122,5 +130,37 @@ class OfflineScreensTest {
         assertEquals(postOffline, detailTexts(postOffline, "postId" to "post-01", "fromPost" to true))
         assertEquals(page, detailTexts(page, "pageId" to "page-about"))
         assertEquals(tags, tagTexts("tips"))
+    }
+
+    @Test
+    fun postsTabOfflineShowsItsNoInternetPicture() {
+        offlineSwitch().apply { if (isChecked) performClick() }
+        setNetwork(false)
+        activity.bottomBar.tabs.single { it.text == "posts" }.performClick()
+        waitFor { activity.findViewById<AMSPostListComposeView>(R.id.post_list_view)?.noInternetView?.takeIf { it.isShown && it.height > 1 } }
+    }
+
+    @Test
+    fun startWithoutNetworkShowsARetryPictureThatGoesOnWithTheNetworkBack() {
+        context.getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit().clear().commit()
+        TestDevice.stopServer()
+        setNetwork(false)
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val retry = waitFor { start.findViewById<ImageView>(R.id.img_timeout)?.takeIf { it.isShown && it.width > 1 } }
+        TestDevice.startServer()
+        setNetwork(true)
+        retry.performClick()
+        assertEquals(HomeActivity::class.java.name, TestDevice.nextStartedActivity()?.component?.className)
+    }
+
+    @Test
+    fun pageOpenedOfflineShowsARetryPictureThatLoadsItWithTheNetworkBack() {
+        offlineSwitch().apply { if (isChecked) performClick() }
+        setNetwork(false)
+        val screen = open(PageDetailFragment(), "pageId" to "page-about").requireView()
+        val retry = waitFor { screen.findViewById<AMSPageDetailView>(R.id.cust_pages_view).imgTimeout?.takeIf { it.isShown && it.width > 1 } }
+        setNetwork(true)
+        retry.performClick()
+        detailTexts(listOf("Who we are"), screen)
     }
 }

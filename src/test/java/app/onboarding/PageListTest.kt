@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.DrateTor.android.R
 import app.DrateTor.android.ui.activities.HomeActivity
+import app.ads.ColorUtils
 import app.network2.SettingsCache
 import app.testing.ComposeNodes
 import app.testing.TestDevice
@@ -37,6 +38,8 @@ class PageListTest {
     @Before
     fun openHome() {
         TestDevice.setUp()
+        // offline mode switched off in the settings: offline, the list shows "No internet" rather than the cache
+        ColorUtils.setOfflineMode(ApplicationProvider.getApplicationContext(), false)
         val token = TestDevice.saveSettings()
         SettingsCache.getInstance().masterToken = token
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

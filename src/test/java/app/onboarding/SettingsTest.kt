@@ -3,6 +3,7 @@ package app.onboarding
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Switch
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -43,7 +44,7 @@ class SettingsTest {
     }
 
     @Test
-    fun choosingArabicDownloadsItsModelThenGoesHomeWithItSaved() {
+    fun choosingArabicDownloadsItsModelThenGoesHomeRightToLeftWithItSaved() {
         val home = openOnHome(LanguageFragment())
         val arabic = views(home.findViewById(R.id.language_view)).filterIsInstance<TextView>().single { it.text == "Arabic" }
         (arabic.parent.parent as View).performClick()
@@ -57,7 +58,10 @@ class SettingsTest {
         assertEquals("ar", download.getStringExtra("langLocal"))
         val empty = Robolectric.buildActivity(EmptyActivity::class.java, download).setup().get()
         ShadowLooper.idleMainLooper()
-        assertEquals(HomeActivity::class.java.name, shadowOf(empty).nextStartedActivity.component?.className)
+        val homeAgain = shadowOf(empty).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, homeAgain.component?.className)
+        val rtlHome = Robolectric.buildActivity(HomeActivity::class.java, homeAgain).setup().get()
+        assertEquals(View.LAYOUT_DIRECTION_RTL, rtlHome.findViewById<View>(R.id.container).layoutDirection)
         assertEquals("ar", prefs.getString("langLocal", null))
         assertEquals("Arabic", prefs.getString("languageName", null))
         assertEquals("عربي", prefs.getString("languageTitle", null))
@@ -98,6 +102,20 @@ class SettingsTest {
         assertEquals("false", prefs.getString("offline_mode_enabled_in_app_settings", null))
         // The device is online, so the screens are told the network is up.
         assertEquals(true, home.viewModel.value.errorState.value)
+    }
+
+    @Test
+    fun savedOfflineModeHoldsAfterARestartAndHomeShowsOffline() {
+        val homePage = { home: HomeActivity -> TestDevice.waitFor { ComposeNodes.texts(home.findViewById(R.id.container)).firstOrNull { it.trim() == "Welcome to Demo News" } } }
+        homePage(TestDevice.startApp())
+        TestDevice.stopServer()
+        TestDevice.setNetwork(false)
+        val home = TestDevice.startApp(freshInstall = false)
+        homePage(home)
+        home.bottomBar.tabs.single { it.text == "settings" }.performClick()
+        ShadowLooper.idleMainLooper()
+        val offlineSwitch = views(home.findViewById(R.id.container)).filterIsInstance<Switch>().single { it.text == "Offline mode" }
+        assertTrue(offlineSwitch.isChecked && ColorUtils.offlineModeEnabled)
     }
 
     @Test

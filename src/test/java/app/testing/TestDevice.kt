@@ -2,6 +2,7 @@ package app.testing
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -21,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.net.URI
 import java.time.Duration
 import java.nio.file.Paths
@@ -70,19 +72,25 @@ object TestDevice {
         return token
     }
 
-    /** A fresh install started from its launcher: the splash runs against the server, then Home opens. */
-    fun startApp(): HomeActivity {
+    /** A fresh install (or, with [freshInstall] false, a restart) from its launcher: the splash runs, then Home opens. */
+    fun startApp(freshInstall: Boolean = true): HomeActivity {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        context.getSharedPreferences("CMS_SHARED_PREFERENCES", android.content.Context.MODE_PRIVATE).edit().clear().commit()
+        if (freshInstall) context.getSharedPreferences("CMS_SHARED_PREFERENCES", android.content.Context.MODE_PRIVATE).edit().clear().commit()
         SettingsCache.instance = null
         Robolectric.buildActivity(MainActivity::class.java).setup()
+        return Robolectric.buildActivity(HomeActivity::class.java, nextStartedActivity()).setup().get()
+    }
+
+    /** Runs the main looper, its clock going on, until the app starts an activity (10 s at most). */
+    fun nextStartedActivity(): android.content.Intent? {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val end = System.currentTimeMillis() + 10_000
-        var home: android.content.Intent? = null
-        while (home == null && System.currentTimeMillis() < end) {
+        var started: android.content.Intent? = null
+        while (started == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            home = shadowOf(context).nextStartedActivity ?: null.also { Thread.sleep(20) }
+            started = shadowOf(context).nextStartedActivity ?: null.also { Thread.sleep(20) }
         }
-        return Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+        return started
     }
 
     /** Runs the main looper until [what] gives a value (10 s at most). */
@@ -104,6 +112,8 @@ object TestDevice {
     fun setNetwork(connected: Boolean) {
         val manager = ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(ConnectivityManager::class.java)
         if (connected) {
+            // an active network again after a loss (setActiveNetworkInfo(null) drops them all)
+            shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true))
             val capabilities = ShadowNetworkCapabilities.newInstance()
             shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)

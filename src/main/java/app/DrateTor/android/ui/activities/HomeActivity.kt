@@ -76,6 +76,7 @@ open class HomeActivity : BaseActivity(), BottomBarListener, MoreItemListener {
             replaceFragment(ChatWebViewFragment().apply { arguments = Bundle().apply { putBoolean("fromBottom", false) } })
         }
         settings = SettingsCache.getInstance().loadSettings(this)
+        ColorUtils.setOfflineMode(this, ColorUtils.isOfflineModeEnabled(this))
         setupBottomMenu()
         setFloatingChatVisibility(View.VISIBLE)
         if (savedInstanceState == null && bottomMenuItems.isNotEmpty()) {
