@@ -77,6 +77,7 @@ open class HomeActivity : BaseActivity(), BottomBarListener, MoreItemListener {
             replaceFragment(ChatWebViewFragment().apply { arguments = Bundle().apply { putBoolean("fromBottom", false) } })
         }
         settings = SettingsCache.getInstance().loadSettings(this)
+        ColorUtils.setOfflineMode(this, ColorUtils.isOfflineModeEnabled(this))
         setupBottomMenu()
         // A screen's refresh (the profile after logout) shows the current bottom-menu screen again.
         ViewModelProvider(this)[UiStateViewModel::class.java].refreshLiveData
