@@ -101,12 +101,12 @@ object TestDevice {
     fun nextStartedActivity(): android.content.Intent? {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val end = System.currentTimeMillis() + 10_000
-        var started: android.content.Intent? = null
-        while (started == null && System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            started = shadowOf(context).nextStartedActivity ?: null.also { Thread.sleep(20) }
+            shadowOf(context).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
         }
-        return started
+        return null
     }
 
     /** Runs the main looper until [what] gives a value (10 s at most). */
