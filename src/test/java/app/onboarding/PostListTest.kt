@@ -90,7 +90,8 @@ class PostListTest {
 
         ComposeNodes.click(listView().header, "Sort")
         val sheet = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<SortBottomSheet>().firstOrNull() }
-        sheet.listener!!.onOptionClick("Oldest", 2)
+        shadowOf(Looper.getMainLooper()).idle()
+        ComposeNodes.touch(sheet.requireView(), "Oldest")
         assertEquals("Getting started with Kotlin", waitForTitles { it.first() == "Getting started with Kotlin" }.first())
 
         ComposeNodes.click(listView().header, "Filter")

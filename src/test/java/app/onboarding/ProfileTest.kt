@@ -126,6 +126,10 @@ class ProfileTest {
         confirmSheet(activity.getString(R.string.delete))
         waitFor { !prefs.contains("login_data") }
         assertFalse(prefs.getBoolean("isLoggedIn", false))
+        ShadowLooper.idleMainLooper()
+        val texts = ComposeNodes.texts(activity.findViewById(R.id.profile_view))
+        assertTrue(texts.contains(activity.getString(R.string.guest)))
+        assertFalse(texts.contains(email))
     }
 
     @Test

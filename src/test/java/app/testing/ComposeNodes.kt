@@ -1,5 +1,7 @@
 package app.testing
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -31,6 +33,18 @@ object ComposeNodes {
                 n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Touches the middle of the tappable text where it is drawn; it must lie on the view, where a finger reaches. */
+    fun touch(view: View, text: String) {
+        val node = nodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        val drawn = node.boundsInRoot
+        check(!drawn.isEmpty && drawn.bottom <= view.height && drawn.right <= view.width) { "$text is drawn at $drawn, off the ${view.width}x${view.height} view" }
+        val at = drawn.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(time, time, action, at.x, at.y, 0).also { view.dispatchTouchEvent(it) }.recycle()
+        }
     }
 
     /** Types into the text fields in their order on the screen. */

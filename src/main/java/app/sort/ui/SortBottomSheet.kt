@@ -146,7 +146,6 @@ class SortBottomSheet : BottomSheetDialogFragment() {
                     Text(
                         text = state.value,
                         modifier = Modifier
-                            .fillMaxHeight()
                             .align(Alignment.TopStart),
                         color = titleColor,
                         style = headerTextStyle

@@ -74,8 +74,8 @@ private fun ProfileScreen(state: ProfileUiState) {
         ProfileRow(state.settingsLabel, CartClickAction(state))
         ProfileRow(state.chatWithUsLabel, LogoutClickAction(state))
         if (loggedIn.value && state.showLogoutOption) {
-            ProfileRow(state.logoutLabel, ShowDialogAction(loading, state))
-            ProfileRow(state.deleteAccountLabel, ShowConfirmAction(loading, state))
+            ProfileRow(state.logoutLabel, ShowDialogAction(loggedIn, state))
+            ProfileRow(state.deleteAccountLabel, ShowConfirmAction(loggedIn, state))
         }
         if (state.helpText.isNotEmpty()) Text(state.helpText, Modifier.padding(16.dp))
         if (loading.value) CircularProgressIndicator(Modifier.padding(16.dp))
