@@ -125,8 +125,7 @@ class PostListTest {
 
     @Test
     fun searchFindsAPostByItsTitleAndKeepsTheWord() {
-        activity.replaceFragment(SearchFragment().apply { arguments = bundleOf("fromSearch" to true) })
-        val search = waitFor { (shown() as? SearchFragment)?.view }
+        val search = openSearch()
         val field = views(search).filterIsInstance<AMSTitleBar>().single().searchEditText!!
         field.setText("Lisbon")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -156,8 +155,7 @@ class PostListTest {
 
     @Test
     fun clearingTheSearchFieldEmptiesItAndShowsTheHistory() {
-        activity.replaceFragment(SearchFragment().apply { arguments = bundleOf("fromSearch" to true) })
-        val search = waitFor { (shown() as? SearchFragment)?.view }
+        val search = openSearch()
         val titleBar = views(search).filterIsInstance<AMSTitleBar>().single()
         val history = search.findViewById<RecyclerView>(R.id.search_list_recycler)
         SettingsCache.savePostSearch(activity, arrayListOf("Lisbon"))

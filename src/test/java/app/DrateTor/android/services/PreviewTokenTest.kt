@@ -34,13 +34,11 @@ class PreviewTokenTest {
     fun setUp() {
         TestDevice.setUp()
         server = PusherServer.start(0)
-        System.setProperty("pusher.host", "127.0.0.1")
         System.setProperty("pusher.port", server.port.toString())
     }
 
     @After
     fun tearDown() {
-        System.clearProperty("pusher.host")
         System.clearProperty("pusher.port")
         server.stop()
         // later tests start on the default site and an empty offline cache
