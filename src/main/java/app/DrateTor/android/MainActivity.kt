@@ -109,13 +109,13 @@ class MainActivity : BaseActivity() {
         if (bundle != null) {
             //intent has extras
             val notificationHandler = NotificationHandler()
-            notificationHandler.item_title = bundle.getString("item_title").toString()
-            notificationHandler.item_id = bundle.getString("item_id").toString()
-            notificationHandler.slug = bundle.getString("slug").toString()
-            notificationHandler.item_type = bundle.getString("item_type").toString()
-            notificationHandler.web_view_url = bundle.getString("web_view_url").toString()
-            notificationHandler.post_type = bundle.getString("post_type").toString()
-            notificationHandler.rest_base = bundle.getString("rest_base").toString()
+            notificationHandler.item_title = bundle.getString("item_title").orEmpty()
+            notificationHandler.item_id = bundle.getString("item_id").orEmpty()
+            notificationHandler.slug = bundle.getString("slug").orEmpty()
+            notificationHandler.item_type = bundle.getString("item_type").orEmpty()
+            notificationHandler.web_view_url = bundle.getString("web_view_url").orEmpty()
+            notificationHandler.post_type = bundle.getString("post_type").orEmpty()
+            notificationHandler.rest_base = bundle.getString("rest_base").orEmpty()
             if (bundle!!.containsKey("item_title") || bundle!!.containsKey("item_id") ||
                 bundle!!.containsKey("slug") ||  bundle!!.containsKey("item_type") ||
                 bundle!!.containsKey("web_view_url") ||  bundle!!.containsKey("post_type") ||
