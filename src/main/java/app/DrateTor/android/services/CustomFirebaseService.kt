@@ -60,13 +60,13 @@ class CustomFirebaseService: FirebaseMessagingService() {
         try {
             val notificationHandler = NotificationHandler()
 
-            notificationHandler.item_title = message.data["item_title"].toString()
-            notificationHandler.item_id = message.data["item_id"].toString()
-            notificationHandler.slug = message.data["slug"].toString()
-            notificationHandler.item_type = message.data["item_type"].toString()
-            notificationHandler.web_view_url = message.data["web_view_url"].toString()
-            notificationHandler.post_type = message.data["post_type"].toString()
-            notificationHandler.rest_base = message.data["image"].toString()
+            notificationHandler.item_title = message.data["item_title"] ?: ""
+            notificationHandler.item_id = message.data["item_id"] ?: ""
+            notificationHandler.slug = message.data["slug"] ?: ""
+            notificationHandler.item_type = message.data["item_type"] ?: ""
+            notificationHandler.web_view_url = message.data["web_view_url"] ?: ""
+            notificationHandler.post_type = message.data["post_type"] ?: ""
+            notificationHandler.rest_base = message.data["image"] ?: ""
 
             // Create an intent for the activity to be launched when the notification is clicked
             val intent = Intent(this, HomeActivity::class.java)
