@@ -95,7 +95,7 @@ class EmptyActivity : AppCompatActivity() {
                 languageName = extras.getString("languageName","")
             if(extras != null && extras.containsKey("languageTitle"))
                 languageTitle = extras.getString("languageTitle","")
-            else{
+            if(extras == null || !extras.containsKey("langLocal")) {
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed({ openHome(this) }, 500)
             }
