@@ -83,6 +83,7 @@ class PostListTest {
     fun showsTheServersPostsThenSortsAndFilters() {
         openBlog()
         val newestFirst = waitForTitles { true }
+        // all published posts, "Local elections today" without an image among them
         assertEquals(11, newestFirst.size)
         assertEquals("Cafe review: the corner roastery", newestFirst.first())
         assertTrue("Draft: upcoming features" !in newestFirst)
@@ -146,6 +147,7 @@ class PostListTest {
         waitFor { history.getChildAt(2) }
         val words = (0 until history.childCount).map { history.getChildAt(it).findViewById<TextView>(R.id.txt_search).text.toString() }
         assertEquals(listOf("zeppelin", "ferry", "tide"), words)
+
     }
 
     private fun openSearch(): View {

@@ -102,7 +102,7 @@ class PostPagingSource(
                                 listDataState1.author = data.getCreatedAt();
                                 listDataState1.subtitle = AppLog.formatDate(data.getCreatedAt()) ?: ""
                                 listDataState1.imageUrl =
-                                    SettingsCache.getInstance().getCustomCmsUrl(data.sourceFile!!)
+                                    SettingsCache.getInstance().getCustomCmsUrl(data.sourceFile)
                                 listDataState1.featured = data.isFeatured()
                                 listDataState1.showSubtitle = currentPage == 1;
                                 listDataState1.showIcon = (iPerpage == 1)
