@@ -109,7 +109,7 @@ class AdManager(activity: FragmentActivity) {
             return
         }
         val location = locations[index]
-        if (location.moduleName != adsPage) {
+        if (!location.moduleName.equals(adsPage, true)) {
             showAdAtLocation(ad, locations, index + 1) {
                 onCompletion()
             }
@@ -147,7 +147,7 @@ class AdManager(activity: FragmentActivity) {
 
                 val customWebView = WebView(activity.baseContext)
 
-                val height = (ad.custom_ad_height ?: "60").toInt()
+                val height = (ad.custom_ad_height ?: "60").toFloat().toInt()
                 val rattoValue = (height * Resources.getSystem().displayMetrics.density).toInt()
                 Logger.log( "-- Ads -- $rattoValue --- ${height.toDp()}")
                 adContainer.addView(customWebView)
