@@ -158,10 +158,11 @@ object AppLog {
         // Fallback: without milliseconds
         try {
             val strippedDate = normalizedDate
-            // parse(String) ignores trailing text. Any milliseconds and offset are dropped, and
-            // the time is read in the device zone.
+            // parse(String) ignores trailing text. An offset right after the seconds is honoured;
+            // otherwise any milliseconds and offset are dropped, and the time is read in the device zone.
             val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-            val t = inputFormat.parse(strippedDate)
+            val t = (try { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(strippedDate) } catch (e: java.text.ParseException) { null })
+                ?: inputFormat.parse(strippedDate)
             val dateFormat = SimpleDateFormat("d MMM yyyy ")
             if (t != null) {
                 return dateFormat.format(t)
