@@ -756,7 +756,7 @@ class ColorUtils : e0_2 {
                     if (settingsResponse!!.appearance?.bottom_menu?.bottom_menu_style
                         ?.bottom_menu_border_colour_object?.app_data != null) {
                         return settingsResponse!!.appearance?.bottom_menu?.bottom_menu_style
-                            ?.bottom_menu_border_colour_object?.app_data?.colors?.get(0)?.hex.toString()
+                            ?.bottom_menu_border_colour_object?.app_data?.colors?.get(0)?.hex ?: "-1"
                     } else {
                         if (settingsResponse?.appearance?.bottom_menu?.bottom_menu_style?.bottom_menu_border_colour != null) {
                             return settingsResponse?.appearance?.bottom_menu?.bottom_menu_style?.bottom_menu_border_colour!!
