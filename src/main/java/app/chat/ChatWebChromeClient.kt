@@ -51,7 +51,7 @@ class ChatWebChromeClient(
         )
         if (cameraPermission == PackageManager.PERMISSION_GRANTED) {
             isPermissionGranted = true
-        } else if ((writePermission == PackageManager.PERMISSION_GRANTED && readPermission == PackageManager.PERMISSION_GRANTED && cameraPermission == PackageManager.PERMISSION_GRANTED)) {
+        } else if ((writePermission == PackageManager.PERMISSION_GRANTED && readPermission == PackageManager.PERMISSION_GRANTED)) {
             isPermissionGranted = true
         } else {
             (chatWebView.chatContext as Activity).requestPermissions(REQUEST_PERMISSIONS, chatWebView.fileChooserRequestCode)
