@@ -27,6 +27,7 @@ class ChatWebViewClient(private val chatWebView: AMSChatWebView) : WebViewClient
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+        if (!request.isForMainFrame) return false
         val url: Uri = request.url
         view.loadUrl(url.toString())
         return true
