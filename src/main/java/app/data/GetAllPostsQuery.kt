@@ -194,10 +194,12 @@ suspend fun SplashRepository.getAllPostsQuery(
             " FROM posts, json_each(posts.tags) AS j) AS t ON t.post_id = posts.post_id" +
             " LEFT JOIN (SELECT post_id, attributes AS value FROM posts) AS m ON m.post_id = posts.post_id "
 
+        // With a search key the page is cut after the in-memory search filter below
+        val pagingClause = if (searchKey.isNotEmpty()) "" else " LIMIT ${limit} OFFSET ${offset} "
         val sql = if (whereClause.isNotEmpty()) {
             (" SELECT DISTINCT posts.* FROM posts $filterTables" +
             " WHERE ($whereClause) " +
-            " ORDER BY $orderByClause LIMIT ${limit} OFFSET ${offset} ").trimIndent()
+            " ORDER BY $orderByClause $pagingClause").trimIndent()
         } else {
             (" SELECT * FROM posts " +
             " ORDER BY $orderByClause LIMIT ${limit} OFFSET ${offset} ").trimIndent()
@@ -230,7 +232,8 @@ suspend fun SplashRepository.getAllPostsQuery(
                     }
                 }
                 if (filterList.isNotEmpty()) {
-                    for (pages in filterList) {
+                    val pageList = filterList.drop(offset.coerceAtLeast(0)).let { if (limit < 0) it else it.take(limit) }
+                    for (pages in pageList) {
                         val response = mapToPagesResponse(pages)
                         newPostsResponseList.add(response)
                     }
