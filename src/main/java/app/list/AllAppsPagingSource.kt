@@ -60,8 +60,8 @@ class AllAppsPagingSource(
                     // listener the !! throws, and the catch returns that as an Error.
                     listener!!.onUnauthorized()
                 }
-            } else {
-                // Any non-successful HTTP status is reported as unauthorized.
+            } else if (response.code() == 401) {
+                // A 401 HTTP status is reported as unauthorized.
                 listener!!.onUnauthorized()
             }
         } catch (e: Exception){
