@@ -47,8 +47,11 @@ class SearchAdapter(
             (if (AppColors.themeMode == ThemeMode.DARK) AppColors.white else AppColors.gray26).toArgb()
         )
 
-        // The end icon's handler receives this adapter and the position at bind time.
-        holder.endIcon.setOnClickListener(RemoveTagClickListener(this, position))
+        // The end icon's handler receives this adapter and the row's position at tap time.
+        holder.endIcon.setOnClickListener { v ->
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) RemoveTagClickListener(this, pos).onClick(v)
+        }
 
         // toArgb converts the Compose color into the packed int that setColorFilter expects.
         holder.endIcon.setColorFilter(

@@ -148,6 +148,12 @@ class PostListTest {
         val words = (0 until history.childCount).map { history.getChildAt(it).findViewById<TextView>(R.id.txt_search).text.toString() }
         assertEquals(listOf("zeppelin", "ferry", "tide"), words)
 
+        // removing a word, then the last row: each row's remove takes the word it shows now
+        val rows = (0 until 3).map { history.getChildAt(it) }
+        rows[0].findViewById<View>(R.id.img_search_end).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        rows[2].findViewById<View>(R.id.img_search_end).performClick()
+        assertEquals("[\"ferry\"]", prefs.getString("postSearch", ""))
     }
 
     private fun openSearch(): View {
