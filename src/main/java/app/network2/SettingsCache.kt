@@ -146,7 +146,8 @@ class SettingsCache {
             val loginNewString =
                 context.getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE)
                     .getString("login_data", "0").toString()
-            val loginData = Gson().fromJson(loginNewString, LoginData::class.java)
+            val loginJson = if (loginNewString.isNotEmpty() && loginNewString != "0") loginNewString else "{}"
+            val loginData = Gson().fromJson(loginJson, LoginData::class.java)
             return loginData
         }
 
