@@ -225,6 +225,7 @@ class CategoryListFragment : BaseFragment<SplashViewModel, FragmentPostCategoryC
                             showCategories(rootNodes)
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            binding.custAllPagesView.showEmptyView()
                         }
                     }
 
@@ -500,7 +501,7 @@ class CategoryListFragment : BaseFragment<SplashViewModel, FragmentPostCategoryC
                 }
 
                 nodesByLevel[level] = levelMap
-            } else {
+            } else if ((cat.level ?: -1) > level) {
                 addCategoryNode(cat, level + 1)
             }
         } catch (e: Exception) {
@@ -511,10 +512,10 @@ class CategoryListFragment : BaseFragment<SplashViewModel, FragmentPostCategoryC
     // Walks from the deepest level up, appending each node to its parent's children
     fun linkChildren() {
         try {
-            for (level in nodesByLevel.size - 1 downTo 1) {
-                val currentLevel = nodesByLevel[level]
-                val parentLevel = nodesByLevel[level - 1]!!
-                for ((itemId, item) in currentLevel!!) {
+            for (level in (nodesByLevel.keys.maxOrNull() ?: 0) downTo 1) {
+                val currentLevel = nodesByLevel[level] ?: continue
+                val parentLevel = nodesByLevel[level - 1] ?: continue
+                for ((itemId, item) in currentLevel) {
                     val parentId = item.content
                     if (parentLevel.containsKey(parentId)) {
                         val parent = parentLevel[parentId]
