@@ -292,10 +292,10 @@ class ChatWebViewFragment : BaseFragment<SplashViewModel, ViewBinding, BaseRepos
                             val module = customerSupportModules!!.data!![i].module
                             if (module == "custom_script") {
                                 chatProvider = 3
-                                chatUrl = moduleData?.module_script.toString()
+                                chatUrl = moduleData?.module_script?.toString()
                             } else if (module == "tawkto" || module == "custom_url") {
                                 chatProvider = 1
-                                chatUrl = moduleData?.module_url.toString()
+                                chatUrl = moduleData?.module_url?.toString()
                             } else if (module == "livechat") {
                                 chatProvider = 4
                                 licenceId = moduleData?.module_licence_id
@@ -308,7 +308,7 @@ class ChatWebViewFragment : BaseFragment<SplashViewModel, ViewBinding, BaseRepos
                                 chatProvider = 6
                             } else {
                                 chatProvider = 1
-                                chatUrl = moduleData?.module_url.toString()
+                                chatUrl = moduleData?.module_url?.toString()
                             }
                         }
                     }
