@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.net.Uri;
 import android.provider.Settings;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
@@ -67,6 +69,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     WorkManagerImpl workManager = WorkManagerImpl.getInstance(gettingStartedFragment.requireContext());
                     workManager.getClass();
                     workManager.enqueue(Collections.singletonList(workRequest));
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(gettingStartedFragment.requireContext(), "No browser available to open the sign-in page", Toast.LENGTH_LONG).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
