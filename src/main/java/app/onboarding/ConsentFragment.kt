@@ -106,8 +106,7 @@ class ConsentFragment : BaseFragment<SplashViewModel, ConsentBinding, SplashRepo
                 }
             }
         } catch (e: Exception) {
-            // Any failure here, including the non-null assertion in showDefaultConsent, leaves the
-            // screen without a form.
+            // Any failure here leaves the screen without a form.
             e.printStackTrace()
             return
         }
@@ -180,9 +179,8 @@ class ConsentFragment : BaseFragment<SplashViewModel, ConsentBinding, SplashRepo
             }
             val disclaimerText = data?.form_description.orEmpty()
             val headingText = data?.form_title.orEmpty()
-            // Throws if the button colour is absent; unlike the custom form, there is no fallback
-            // here.
-            val buttonHex = data?.buttonBgColourObject?.app_data?.colors?.get(0)?.hex!!
+            // Falls back to black if the button colour is absent, as the custom form does.
+            val buttonHex = data?.buttonBgColourObject?.app_data?.colors?.get(0)?.hex ?: "#000000"
             formData.apply {
                 this.buttonColor = buttonHex // buttonBgColourObject hex
                 this.layout = "center"
