@@ -95,8 +95,6 @@ class EditProfileFragment : BaseFragment<ProfileViewModel, EditProfileBinding, P
                     if (result.errorCode == 401) {
                         removeFragment(this)
                         profileViewModel.setVisibilityLiveData(true)
-                    } else {
-                        result.errorBody?.message?.let { showToast(requireContext(), it) }
                     }
                 }
             }
