@@ -69,14 +69,16 @@ class MultiSiteFragment : BaseFragment<SplashViewModel, FragmentMultiSiteBinding
         if (AppLog.isOnline(requireContext()))  {
 
             try {
+                val clientId = merge.clientId!!
+                val clientSecret = merge.clientSecret!!
                 ContextUtils.putString(
                     requireContext(),
-                    merge.clientId!!,
+                    clientId,
                     "client_id"
                 )
                 ContextUtils.putString(
                     requireContext(),
-                    merge.clientSecret!!,
+                    clientSecret,
                     "client_secret"
                 )
                 ContextUtils.putString(requireContext(), "1", "multiSite")
@@ -87,8 +89,8 @@ class MultiSiteFragment : BaseFragment<SplashViewModel, FragmentMultiSiteBinding
                     "TeldaRioName"
                 )
                 ContextUtils.remove(requireContext(), "masterToken")
-                AppConstants.clientId = merge.clientId!!
-                AppConstants.clientSecret = merge.clientSecret!!
+                AppConstants.clientId = clientId
+                AppConstants.clientSecret = clientSecret
                 AppLog.isTeldaRioEnabled = true
 
                 startActivity(Intent(requireContext(), MainActivity::class.java))
@@ -243,9 +245,10 @@ class MultiSiteFragment : BaseFragment<SplashViewModel, FragmentMultiSiteBinding
                 model.isSelected = false
 
                 if (connectiedStores[i].site_url != null && connectiedStores[i].site_url!!.length > 0) {
-                    // Only URLs starting with "http" are kept, unchanged
+                    // URLs starting with "http" are shown without their scheme
                     if (connectiedStores[i].site_url!!.startsWith("http", false)) {
-                        connectiedStores[i].site_url!!.replace("https://", "").replace("http://", "")
+                        model.siteUrl = connectiedStores[i].site_url!!.replace("https://", "").replace("http://", "")
+                    } else {
                         model.siteUrl = connectiedStores[i].site_url
                     }
                 }
