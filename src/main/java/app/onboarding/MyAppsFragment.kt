@@ -117,7 +117,7 @@ class MyAppsFragment : Fragment(), AppsViewListener, LogoutClickListener {
     }
 
     override fun setupListView() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.pagesFlow.collect {
                 amsApp.mainListAdapter.i(it)
             }
