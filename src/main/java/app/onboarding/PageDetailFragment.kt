@@ -40,6 +40,7 @@ import com.google.gson.Gson
 import databinding.FragmentPagesDetailBinding
 import enums.EnumOrdinal
 import app.sort.ui.FilterItem
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import listeners.TagItemListener
 import logging.Logger
@@ -93,6 +94,7 @@ class PageDetailFragment : BaseFragment<SplashViewModel, FragmentPagesDetailBind
     var rightMargin = 16
     var topMargin = 0
     var bottomMargin = 16
+    private var relatedPostsJob: Job? = null
 
     override fun onLoadFailed() {
         showError()
@@ -546,7 +548,8 @@ class PageDetailFragment : BaseFragment<SplashViewModel, FragmentPagesDetailBind
         viewModel.queryParams = (queryMap)
         SettingsCache.getInstance().searchQuery = postId ?: ""
 
-        lifecycleScope.launch {
+        relatedPostsJob?.cancel()
+        relatedPostsJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getPostPages.collect(SubmitListCollector(this@PageDetailFragment))
         }
     }
