@@ -348,7 +348,7 @@ class PageListFragment : BaseFragment<SplashViewModel, PageListComposeBinding, S
                 levelMap.put(level, dataCollection)
                 return
             }
-            buildPageTree(page, level + 1)
+            if ((page.level ?: -1) > level) buildPageTree(page, level + 1)
         } catch (e: Exception) {
             AppLog.TAG
             e.printStackTrace()
@@ -358,10 +358,10 @@ class PageListFragment : BaseFragment<SplashViewModel, PageListComposeBinding, S
     private fun linkChildPages() {
         try {
             val zeroIndex = 0
-            for (childPosition in levelMap.size - 1 downTo 1) {
+            for (childPosition in (levelMap.keys.maxOrNull() ?: 0) downTo 1) {
                 val parentLevel = childPosition - 1
-                val prevCollection = levelMap[childPosition] as ArrayList<PageNode>?
-                val currentCollection = levelMap[parentLevel] as ArrayList<PageNode>
+                val prevCollection = (levelMap[childPosition] as ArrayList<PageNode>?) ?: continue
+                val currentCollection = (levelMap[parentLevel] as ArrayList<PageNode>?) ?: continue
 
                 for (i in prevCollection!!.indices) {
                     val childItem : PageNode
