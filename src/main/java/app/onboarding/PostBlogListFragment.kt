@@ -32,6 +32,7 @@ import databinding.PostListBinding
 import decoration.GridSpacingItemDecoration
 import filter.FilterListener
 import filter.TagItemListener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.ads.AppLog
 import app.network2.ApiClient
@@ -96,6 +97,7 @@ class PostBlogListFragment : BaseFragment<SplashViewModel, PostListBinding, Base
     private var sortOrder = 2
     private var hasSelectedAttributes = false
     private var needsReload = false
+    private val collectJobs = mutableListOf<Job>()
 
     override fun getViewModelClass(): Class<SplashViewModel> = SplashViewModel::class.java
 
@@ -513,15 +515,17 @@ class PostBlogListFragment : BaseFragment<SplashViewModel, PostListBinding, Base
 
             SettingsCache.getInstance().postPageCursor = ""
 
+            collectJobs.forEach { it.cancel() }
+            collectJobs.clear()
             if (!needsReload) {
-                lifecycleScope.launch {
+                collectJobs += lifecycleScope.launch {
                     (viewModel as SplashViewModel).blogTransactions.collect(SubmitDataObserver(this@PostBlogListFragment))
                 }
-                lifecycleScope.launch {
+                collectJobs += lifecycleScope.launch {
                     (viewModel as SplashViewModel).blogTransactions.collect(SubmitListObserver(this@PostBlogListFragment))
                 }
             } else {
-                lifecycleScope.launch {
+                collectJobs += lifecycleScope.launch {
                     (viewModel as SplashViewModel).blogTransactions.collect(RefreshDataObserver(this@PostBlogListFragment))
                 }
             }
