@@ -148,8 +148,7 @@ class SettingsFragment : BaseFragment<SplashViewModel, ViewBinding, BaseReposito
 
         var enableVoiceChat = false
         var chatWithUs = getString(R.string.chat_with_us)
-        // A failure here also skips the language settings below
-        var chatSettingsFailed = false
+        // A failure here does not skip the language settings below
         try {
             if (settingsResponse?.billing == null) {
                 enableVoiceChat = false
@@ -182,14 +181,13 @@ class SettingsFragment : BaseFragment<SplashViewModel, ViewBinding, BaseReposito
             }
         } catch (e: Exception) {
             enableVoiceChat = false
-            chatSettingsFailed = true
             e.printStackTrace()
         }
 
         var enableMultiLanguage = false
         var selectedLanguage = ""
 
-        if (!chatSettingsFailed) {
+        run {
             try {
                 val billingData = settingsResponse?.billing
 
