@@ -450,20 +450,18 @@ class SideMenuFragment : BaseFragment<SplashViewModel, ViewBinding, BaseReposito
             if (isCmsMenuMode) {
                 if (settingsResponse?.appearance?.customer_information?.enable_customer_information_bool == 1) {
                     val s3Url = AppLog.iconBaseUrl()
-                    // The icon fields are dereferenced with !!. A null value throws, and the outer
-                    // catch ends setup before any customer row below is added. An empty icon
-                    // leaves its URL string empty.
-                    if (settingsResponse?.appearance?.customer_information?.business_email_icon!!.isNotEmpty()) {
+                    // A null or empty icon leaves its URL string empty.
+                    if (!settingsResponse?.appearance?.customer_information?.business_email_icon.isNullOrEmpty()) {
                         mail.append(s3Url)
                         mail.append(settingsResponse?.appearance?.customer_information?.business_email_icon)
                     }
 
-                    if (settingsResponse?.appearance?.customer_information?.business_phone_icon!!.isNotEmpty()) {
+                    if (!settingsResponse?.appearance?.customer_information?.business_phone_icon.isNullOrEmpty()) {
                         contact.append(s3Url)
                         contact.append(settingsResponse?.appearance?.customer_information?.business_phone_icon)
                     }
 
-                    if (settingsResponse?.appearance?.customer_information?.share_app_icon!!.isNotEmpty()) {
+                    if (!settingsResponse?.appearance?.customer_information?.share_app_icon.isNullOrEmpty()) {
                         share.append(s3Url)
                         share.append(settingsResponse?.appearance?.customer_information?.share_app_icon)
                     }
@@ -510,8 +508,8 @@ class SideMenuFragment : BaseFragment<SplashViewModel, ViewBinding, BaseReposito
                 val settings = settingsResponse?.appearance?.side_menu?.settings
                 if (settings != null) {
                     menuConfig.menuBackground = ColorUtils.toGradient(settings.menu_bg_colour_object?.app_data)
-                    // A null menu_bar_type throws here, so none of the settings below are applied.
-                    menuConfig.menuBarType = settings.menu_bar_type!!
+                    // A null menu_bar_type keeps the default bar type.
+                    settings.menu_bar_type?.let { menuConfig.menuBarType = it }
                     menuConfig.menuText = settings.menu_text
                     if (settings.menu_logo.isNotEmpty()) {
                         // Logo URL is aws_url/user_id/app_id/ followed by the flaticon directory
@@ -528,7 +526,7 @@ class SideMenuFragment : BaseFragment<SplashViewModel, ViewBinding, BaseReposito
                     }
                     menuConfig.menuLogo = menu_logo
                     menuConfig.enableVersion()
-                    SideMenuState.versionText = "Version " + "1.1.17"
+                    SideMenuState.versionText = "Version " + pInfoo.versionName
                     // Only the first gradient stop is used as the colour. A null colour list gives
                     // null, and an empty list throws, which ends setup through the outer catch.
                     menuConfig.menuBorderColor = ColorUtils.toGradient(settings.menu_border_colour_object?.app_data).colors?.get(0)
