@@ -37,7 +37,7 @@ public final class UpdateCheckListener implements OnSuccessListener, za.b_2.a_2,
         sb.append(appUpdateInfo.a);
         AppLog.log(sb.toString());
         AppLog.log("Update Allowed " + (appUpdateInfo.a(mc.c_2.c(0).a()) != null));
-        if (appUpdateInfo.b == 2 && appUpdateInfo.a(mc.c_2.c(0).a()) != null) {
+        if (appUpdateInfo.b == 2 && appUpdateInfo.a(mc.c_2.c(1).a()) != null) {
             AppLog.log("Update available");
             mc.o_2 options = mc.c_2.c(1);
             options.b = true;
