@@ -371,8 +371,8 @@ class WebViewFragment : BaseFragment<SplashViewModel, WebViewBinding, SplashRepo
                     mapper.n = pull == 1
                 }
                 it.androidPermissions?.let { permission ->
-                    mapper.q = permission.isEnableCameraPermission!! == 1
-                    mapper.o = permission.isEnableContactsPermission!! == 1
+                    mapper.q = permission.isEnableCameraPermission == 1
+                    mapper.o = permission.isEnableContactsPermission == 1
                     mapper.p = permission.isEnableMicrophonePermission == 1
                     mapper.r = permission.isEnablePhotoPermission == 1
                     mapper.s = permission.isEnableVideoPermission == 1
@@ -460,7 +460,7 @@ class WebViewFragment : BaseFragment<SplashViewModel, WebViewBinding, SplashRepo
                         unitSettings?.app_monetization?.android?.web_view_ads?.firstOrNull()?.ad_unit_id!!
                     val settingMap = SettingsCache.getInstance().loadSettings(requireContext())
                     val webviewTag =
-                        settingMap?.app_monetization?.android?.web_view_ads?.firstOrNull()?.ad_position!!
+                        settingMap?.app_monetization?.android?.web_view_ads?.firstOrNull()?.ad_position ?: return
                     val topAdView = webViewCus.getTopAdView()
                     val bottomAdView = webViewCus.getBottomAdView()
                     val context = requireContext()
