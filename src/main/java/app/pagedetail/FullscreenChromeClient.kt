@@ -40,6 +40,7 @@ internal class FullscreenChromeClient(val webView: WebView, private val pageDeta
     override fun onHideCustomView() {
         super.onHideCustomView()
         (pageDetailView.mContext as Activity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        (pageDetailView.mContext as Activity).window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
 
 
 
