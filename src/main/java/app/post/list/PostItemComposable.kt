@@ -435,7 +435,7 @@ class PostItemComposable(
                 )
 
                 // Shortcodes and image tags are stripped before the HTML is shown as plain text.
-                val alt = Pattern.compile("\\[(.*)]")
+                val alt = Pattern.compile("\\[(.*?)]")
                 val imagePattern = Pattern.compile("<img[^>]+>")
 
                 var body = item.description
