@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.DrateTor.android.R
 import java.text.DateFormat
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import logging.Logger
 import adapter.BaseListAdapter
 import app.theme.MediaUtils
@@ -86,10 +87,11 @@ class PostListAdapter protected constructor() :
                             SimpleDateFormat("d MMM yyyy ")
                         yr = if (date != null) format1.format(date) else null
                     } catch (ex: Exception) {
-                        // fall back to a timestamp without milliseconds and zone
+                        // fall back to a timestamp without milliseconds, in UTC or without zone
                         try {
-                            var date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-                                .parse(aut.replace("Z", "+0000"))
+                            val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                            if (aut.endsWith("Z")) parser.timeZone = TimeZone.getTimeZone("UTC")
+                            var date = parser.parse(aut.replace("Z", "+0000"))
 
                             val format1: DateFormat =
                                 SimpleDateFormat("d MMM yyyy ")
