@@ -40,7 +40,7 @@ class ProductTheme(
     init {
         // AppColors.themeMode is read only here, so these colors keep the mode that was active
         // when the adapter was built.
-        titleColor = if (AppColors.themeMode == ThemeConfig.ThemeMode.DARK) AppColors.black else AppColors.white
+        titleColor = if (AppColors.themeMode == ThemeConfig.ThemeMode.DARK) AppColors.white else AppColors.black
         descriptionColor = if (AppColors.themeMode == ThemeConfig.ThemeMode.DARK) AppColors.white else AppColors.gray31
         dateColor = if (AppColors.themeMode == ThemeConfig.ThemeMode.DARK) AppColors.gray82 else AppColors.gray176
         authorColor = if (AppColors.themeMode == ThemeConfig.ThemeMode.DARK) AppColors.white else AppColors.gray26
