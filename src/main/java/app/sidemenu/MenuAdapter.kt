@@ -62,6 +62,7 @@ class MenuAdapter(
         val arrowLinear: LinearLayout = itemView.findViewById(R.id.arrow_linear)
         val subRecycler: RecyclerView = itemView.findViewById(R.id.menu_sub_recycler)
         val rootLayout: RelativeLayout = itemView.findViewById(R.id.rootMenu)
+        val defaultBottomMargin: Int = (rootLayout.layoutParams as? LinearLayout.LayoutParams)?.bottomMargin ?: 0
         // ... and the row's views under the listeners' names: the children's list and the expand/collapse arrows.
         @JvmField val childContainer: View = subRecycler
         @JvmField val expandIcon: ImageView = downArrow
@@ -89,6 +90,8 @@ class MenuAdapter(
         if (position == items.size - 1) {
             val mlp = holder.rootLayout.layoutParams as LinearLayout.LayoutParams
             mlp.bottomMargin = 0
+        } else {
+            (holder.rootLayout.layoutParams as? LinearLayout.LayoutParams)?.bottomMargin = holder.defaultBottomMargin
         }
 
         holder.titleView.text = Html.fromHtml(item.title ?: "", Html.FROM_HTML_MODE_COMPACT).toString()
@@ -128,8 +131,11 @@ class MenuAdapter(
             if (!item.enabled) {
                 holder.iconView.visibility = View.GONE
             }
-            else if (item.iconUrl != null) {
-                Glide.with(context).c().E(item.iconUrl).C(holder.iconView)
+            else {
+                holder.iconView.visibility = View.VISIBLE
+                if (item.iconUrl != null) {
+                    Glide.with(context).c().E(item.iconUrl).C(holder.iconView)
+                }
             }
         }else{
             holder.iconView.visibility = View.GONE
@@ -143,6 +149,10 @@ class MenuAdapter(
             }
         }
 
+        holder.downArrow.visibility = View.GONE
+        holder.upArrow.visibility = View.GONE
+        holder.rightArrow.visibility = View.GONE
+        holder.subRecycler.visibility = View.GONE
         item.children?.let {
             if(it.isNotEmpty()){
                 if(isDarkTheme) {
