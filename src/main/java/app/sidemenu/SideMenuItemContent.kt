@@ -124,7 +124,7 @@ fun SideMenuItemContent(
             verticalArrangement = Arrangement.Center,
         ) {
 
-            if (showSubMenuIcon && !item.imageUrl.isNullOrEmpty() && !item.imageUrl!!.contains("/")) {
+            if (showSubMenuIcon && !item.imageUrl.isNullOrEmpty()) {
                 Logger.log("Base Library", "Image Url---- ${item.imageUrl}------")
                 Image(
                     painter = rememberImagePainter(item.imageUrl!!),
