@@ -72,10 +72,14 @@ class SubMenuAdapter(
 
         if(item.iconUrl != null){
             Glide.with(context).c().E(item.iconUrl).C(holder.iconView)
+        } else {
+            holder.iconView.setImageDrawable(null)
         }
 
         if (AppColors.resolveFlatMode(item.flatMode, item.darkMode)) {
             holder.iconView.setColorFilter(defaultColor)
+        } else {
+            holder.iconView.clearColorFilter()
         }
 
         if (item.children != null) {
