@@ -14,7 +14,7 @@ public final class RefreshTask implements Runnable {
         // A set, so that each application id is loaded only once even when several keys share it.
         HashSet applicationIds = new HashSet();
         String tag = EventQueue.TAG;
-        Set<AppKey> keys = null;
+        Set<AppKey> keys = new HashSet<AppKey>();
         if (!ExceptionReporter.isDisabled(EventQueue.class)) {
             try {
                 keys = EventQueue.pending.keys();
