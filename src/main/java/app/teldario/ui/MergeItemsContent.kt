@@ -67,8 +67,8 @@ class MergeItemsContent(
 
                         // Image on the left, label lines bottom-aligned to its right
                         val bitmap = imageState.value ?: placeholderBitmap
-                        widthItem = maxOf(bitmap.width, combinedBitmap.width)
-                        heightItem = bitmap.height + combinedBitmap.height
+                        widthItem = bitmap.width + combinedBitmap.width
+                        heightItem = maxOf(bitmap.height, combinedBitmap.height)
                         val combinedBitmapFinal = Bitmap.createBitmap(widthItem, heightItem, Bitmap.Config.ARGB_8888)
                         val canvas2 = android.graphics.Canvas(combinedBitmapFinal)
                         canvas2.drawBitmap(bitmap, 0f, (heightItem - bitmap.height).toFloat(), null)
