@@ -96,6 +96,7 @@ object BrushFactory {
                 else{
                     val set_percent = ArrayList<String>()
                     for(k in colorValue.indices){
+                        if (colorValue[k].value == null || colorValue[k].alpha == null || colorValue[k].percent == null) continue
                         colorValue[k].value?.let { colors.add(it) }
                         colorValue[k].alpha?.let { alpha.add(it) }
                         colorValue[k].percent?.let { set_percent.add(it.replace("%", "")) }
@@ -103,9 +104,12 @@ object BrushFactory {
                     var colorValue_: ComposeColor
                     for (k in colors.indices) {
                         val alpha_value = alpha[k] * 255.0f
+                        val hex = if (colors[k].length == 4) {
+                            Pattern.compile("#([0-9a-fA-F])([0-9a-fA-F])([0-9a-fA-F])").matcher(colors[k]).replaceAll("#$1$1$2$2$3$3")
+                        } else colors[k]
                         colorValue_ = ComposeColor(
                             ColorUtils.setAlphaComponent(
-                                Color.parseColor(colors[k]),
+                                Color.parseColor(hex),
                                 b_2.s(alpha_value)
                             )
                         )
@@ -136,7 +140,7 @@ object BrushFactory {
                 if (colors[0].isNotEmpty() && alpha.size > 0) {
                     val string = "Alpha---- " + alpha[0]
                     Logger.log("Base Library", string)
-                    val alpha_value = if (alpha[0] > 1f) alpha[0] * 100.0f else alpha[0] * 255.0f
+                    val alpha_value = if (alpha[0] > 1f) alpha[0] / 100.0f * 255.0f else alpha[0] * 255.0f
                     val fabric_back = ComposeColor(ColorUtils.setAlphaComponent(Color.parseColor(colors[0]), b_2.s(alpha_value)))
                     gradientLayer.setContent {
                         Spacer(modifier = Modifier
@@ -245,10 +249,9 @@ object BrushFactory {
                     // mirrored placement: rows start at the right edge with their items reversed
                     if (ThemeConfig.isLoaded) {
                         x = (layoutWidth - (row.width))
-                        row.items.reverse()
                     }
 
-                    row.items.forEach { placeable ->
+                    (if (ThemeConfig.isLoaded) row.items.asReversed() else row.items).forEach { placeable ->
                         placeable.placeRelative(
                             x = x,
                             y = y,
