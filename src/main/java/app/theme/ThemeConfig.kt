@@ -75,7 +75,7 @@ object ThemeConfig {
 
     fun getDarkColor(): Int {
         return if(darkBrush!=null){
-            darkBrush?.colors?.get(0)?.toArgbColor()!!
+            darkBrush?.colors?.firstOrNull()?.toArgbColor() ?: Color.parseColor("#FFFFFF")
         }else Color.parseColor("#FFFFFF")
     }
 
@@ -111,8 +111,7 @@ object ThemeConfig {
             customFont
         } catch (e: Exception) {
             e.printStackTrace()
-            val f1: Typeface = Typeface.createFromAsset(context.assets, "fonts/$fName1")
-            f1
+            Typeface.DEFAULT
         }
 
     }
