@@ -16,7 +16,7 @@ class DebouncedClickListener(var callback: ClickCallback) : View.OnClickListener
 
             clickCount++
             // After the delay, report a single or a repeated click
-            handler.postDelayed(
+            if (clickCount == 1) handler.postDelayed(
                 {
                     if (clickCount == 1) {
                         callback.onPrimaryClick(v)
