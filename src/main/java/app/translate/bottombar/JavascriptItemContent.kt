@@ -45,7 +45,7 @@ class JavascriptItemContent(private val host: MoreBottomSheetFragment, private v
             Row(modifier = Modifier.fillMaxSize().padding(8.dp)) {
                 val config = host.tileConfig
                 val style = host.textStyle
-                if (config!!.showIcon) {
+                if (config!!.showIcon && menuItems[index].iconUrl != null) {
                     Image(
                         painter = rememberUrlPainter(menuItems[index].iconUrl!!),
                         contentDescription = "Javascript",
