@@ -30,7 +30,7 @@ import java.net.SocketTimeoutException
                         }
                         catch (e : Exception){
                             Logger.log("----->" , ex.toString())
-                            Result.Failure(isNetworkError = false, errorCode = null, errorBody = null)
+                            Result.Failure(isNetworkError = false, errorCode = ex.code(), errorBody = null)
                         }
                     }
                     is SocketTimeoutException -> {
