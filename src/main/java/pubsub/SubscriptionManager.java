@@ -69,7 +69,7 @@ public final class SubscriptionManager implements ConnectionObserver {
         if (channel != null) {
             // Channel names must be unique. A duplicate is refused before any topic is bound, so
             // the existing entry keeps its handler.
-            if (subscriptions.containsKey(channel.getName())) {
+            if (subscriptions.putIfAbsent(channel.getName(), channel) != null) {
                 throw new IllegalArgumentException("Already subscribed to a channel with name " + channel.getName());
             } else {
                 for (String topic : topics) {
@@ -78,7 +78,6 @@ public final class SubscriptionManager implements ConnectionObserver {
                 channel.handler = handler;
                 // The channel is stored before the task is enqueued, so any reconnect from this
                 // point on also includes it.
-                subscriptions.put(channel.getName(), channel);
                 ThreadTask task = new ThreadTask(2, this, channel);
                 sender.enqueue(task);
             }
