@@ -24,10 +24,12 @@ object DeviceSessionTracker {
             }
             try {
                 // Created on first read, then the same id is returned every time.
-                if (sessionId == null) {
-                    sessionId = UUID.randomUUID().toString()
+                synchronized(this) {
+                    if (sessionId == null) {
+                        sessionId = UUID.randomUUID().toString()
+                    }
+                    return sessionId
                 }
-                return sessionId
             } catch (e: Throwable) {
                 // Failures are reported and become null instead of being thrown.
                 ExceptionReporter.report(DeviceSessionTracker::class.java, e)
