@@ -17,7 +17,7 @@ interface PageEventListener {
     fun onBlocksInserted(finalHeight: Int, mainContainer: View?, pageBlocks: List<PageBlock>)
     fun addBlockView(type: String, value: String, blockType: PageBlock.BlockType, parent: LinearLayout)
     fun onPostSelected(block: PageBlock)
-    fun onLinkClicked(link: String, title: String, isNewTab: Boolean)
+    fun onLinkClicked(link: String, title: String, isCategory: Boolean)
     // What the page view reports besides: an image tapped, a related post tapped, retry after a time-out.
     fun onImageClicked(position: Int, imageView: View, imageList: List<String>)
     fun onRelatedPostClicked(positionItem: PostItem)
