@@ -16,7 +16,8 @@ interface WebViewCallback : WebViewEventListener {
     fun showHomeActionBar()
     fun hideHomeActionBar()
 
-    // The keyboard covers the bottom bar while it is open.
+    // The keyboard covers the bottom bar while it is open (WebViewFragment's showHomeActionBar hides the bottom bar,
+    // its hideHomeActionBar brings it back).
     override fun onKeyboardShown() = showHomeActionBar()
 
     override fun onKeyboardHidden() = hideHomeActionBar()
