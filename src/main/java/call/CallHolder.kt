@@ -1,12 +1,12 @@
 package call
 
 import dj.Request
-import dj.c0_2
+import okhttp3.Response
 
 /**
  * Both fields are nullable, so either may be absent.
  */
 class CallHolder(
     val request: Request?,
-    val scope: c0_2?
+    val scope: Response?
 )

@@ -2,12 +2,13 @@ package app.categories
 
 import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
 import app.pagedetail.PageNode2
+import androidx.compose.ui.text.TextStyle
 
 internal class CategoryGridContent(
     private val items: List<PageNode2>,
     private val view: AMSCategoryComposeView,
     private val appContext: dg.y_2,
-    private val textStyle: g2.z_2
+    private val textStyle: TextStyle
 ) : Function1<e0.m0_2, Unit> {
 
     override fun invoke(p1: e0.m0_2) {

@@ -10,15 +10,18 @@ import m0.y5_2
 import s0.h1_2
 import s0.j3_2
 import s0.o2_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.Applier
 
 internal class CategoryGridItem(
     private val items: List<PageNode2>,
     private val view: AMSCategoryComposeView,
     private val appContext: dg.y_2,
-    private val textStyle: g2.z_2
-) : Function4<e0.u_2, Int, s0.j_2, Int, Unit> {
+    private val textStyle: TextStyle
+) : Function4<LazyGridItemScope, Int, s0.j_2, Int, Unit> {
 
-    override fun invoke(p1: e0.u_2, p2: Int, p3: s0.j_2, p4: Int) {
+    override fun invoke(p1: LazyGridItemScope, p2: Int, p3: s0.j_2, p4: Int) {
 
         val composer: s0.j_2
         composer = p3
@@ -59,7 +62,7 @@ internal class CategoryGridItem(
                 val nodeFactory = z1.f_2.a_2.b_4
                 val boxContent = x1.s_2.a(modifier_drawR)
                 // nodes may only be emitted through a UI applier
-                if (composer.i() !is s0.d_2) {
+                if (composer.i() !is Applier<*>) {
                     e6.a_2.I()
                 }
                 composer.z()
@@ -218,7 +221,7 @@ internal class CategoryGridItem(
                 val rememberComposeNodeB = composer.l()
                 val nodeFactory = z1.f_2.a_2.b_4
                 val boxContent = x1.s_2.a(clickB)
-                if (composer.i() !is s0.d_2) {
+                if (composer.i() !is Applier<*>) {
                     e6.a_2.I()
                 }
                 composer.z()
@@ -248,7 +251,7 @@ internal class CategoryGridItem(
                 val focus = composer.D()
                 val rememberComposeNode_object = composer.l()
                 val columnContent = x1.s_2.a(colbfModifier)
-                if (composer.i() !is s0.d_2) {
+                if (composer.i() !is Applier<*>) {
                     e6.a_2.I()
                 }
                 composer.z()

@@ -18,9 +18,8 @@ import androidx.core.content.FileProvider
 
 import com.appmysite.chatlibrary.AMSChatWebView
 
-import j3.a_2
-
 import java.io.File
+import androidx.core.content.ContextCompat
 
 class ChatWebChromeClient(
     private val chatWebView: AMSChatWebView, private val context: Context
@@ -38,11 +37,11 @@ class ChatWebChromeClient(
         fileChooserParams: FileChooserParams
     ): Boolean {
         val readPermission =
-            a_2.checkSelfPermission(chatWebView.chatContext as Activity, Manifest.permission.READ_EXTERNAL_STORAGE)
+            ContextCompat.checkSelfPermission(chatWebView.chatContext as Activity, Manifest.permission.READ_EXTERNAL_STORAGE)
         val writePermission =
-            a_2.checkSelfPermission(chatWebView.chatContext as Activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            ContextCompat.checkSelfPermission(chatWebView.chatContext as Activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val cameraPermission =
-            a_2.checkSelfPermission(chatWebView.chatContext as Activity, Manifest.permission.CAMERA)
+            ContextCompat.checkSelfPermission(chatWebView.chatContext as Activity, Manifest.permission.CAMERA)
         var isPermissionGranted = false
         val REQUEST_PERMISSIONS = arrayOf(
             Manifest.permission.CAMERA,

@@ -2,14 +2,15 @@ package app.onboarding
 
 import app.ads.AppLog
 import kotlinx.coroutines.flow.FlowCollector
-import o4.a2_2
+import androidx.paging.PagingData
+import app.post.list.PostListItemState
 
 /**
  * Behaves like SubmitDataObserver; only its log text differs, marking refresh emissions.
  */
 class RefreshDataObserver(private val fragment: PostBlogListFragment) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val postData: a2_2 = value as a2_2
+        val postData: PagingData<PostListItemState> = value as PagingData<PostListItemState>
         AppLog.logCustomApp("submit Data called refresh")
         fragment.postListView?.submitData(postData)
     }

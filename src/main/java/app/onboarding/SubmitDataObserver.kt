@@ -2,13 +2,14 @@ package app.onboarding
 
 import app.ads.AppLog
 import kotlinx.coroutines.flow.FlowCollector
-import o4.a2_2
+import androidx.paging.PagingData
+import app.post.list.PostListItemState
 
 class SubmitDataObserver(private val fragment: PostBlogListFragment) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        // Every emitted value must be a2_2, or the cast throws. The value is dropped while
+        // Every emitted value must be PagingData<PostListItemState>, or the cast throws. The value is dropped while
         // postListView is null.
-        val postData: a2_2 = value as a2_2
+        val postData: PagingData<PostListItemState> = value as PagingData<PostListItemState>
         AppLog.logCustomApp("submit Data called")
         fragment.postListView?.submitData(postData)
     }

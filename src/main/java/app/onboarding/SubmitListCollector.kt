@@ -2,11 +2,12 @@ package app.onboarding
 
 import app.ads.AppLog
 import kotlinx.coroutines.flow.FlowCollector
-import o4.a2_2
+import androidx.paging.PagingData
+import app.post.list.PostListItemState
 
 class SubmitListCollector(private val fragment: PageDetailFragment) :
-    FlowCollector<a2_2> {
-    override suspend fun emit(value: a2_2) {
+    FlowCollector<PagingData<PostListItemState>> {
+    override suspend fun emit(value: PagingData<PostListItemState>) {
         fragment.run {
             AppLog.log("Inside submit list")
             binding.pageListView.submitList(value)

@@ -2,13 +2,14 @@ package app.onboarding
 
 import app.logging.BaseLogger
 import kotlinx.coroutines.flow.FlowCollector
-import o4.a2_2
+import androidx.paging.PagingData
+import app.post.list.PostListItemState
 
 class SubmitListObserver(private val fragment: PostBlogListFragment) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // The value is handed to the adapter only when both the list view and its adapter exist;
         // otherwise it is dropped.
-        val postData: a2_2 = value as a2_2
+        val postData: PagingData<PostListItemState> = value as PagingData<PostListItemState>
         val postListView = fragment.postListView
         if (postListView != null) {
             if (postListView.postAdapter != null) {

@@ -5,12 +5,12 @@ import app.ui.CommonComposables
 import app.utils.ImageResources
 import app.utils.LoadingModifiers
 import com.appmysite.baselibrary.custompages.AMSPageDetailView
-import k1.w0_2
 import s0.j_2
+import androidx.compose.ui.graphics.Shape
 
 class PageBackgroundContent(
   val alpha: Float,
-  val brush: w0_2,
+  val brush: Shape,
   val detailView: AMSPageDetailView,
   val text: String,
   val highlighted: Boolean

@@ -23,6 +23,7 @@ import s0.o2_2
 import ui.AppTheme
 import ui.ItemLayout
 import ui.ThemeColors
+import androidx.compose.runtime.Applier
 
 class PageDetailContent(@JvmField val pageView: AMSPageDetailView, @JvmField val page: PageBlock) : Lambda<Unit>(2), Function2<s0.j_2, Int, Unit> {
     override fun invoke(composer: s0.j_2, changed: Int) {
@@ -46,7 +47,7 @@ class PageDetailContent(@JvmField val pageView: AMSPageDetailView, @JvmField val
             val localMap = composer.l()
             val nodeFactory = z1.f_2.a_2.b_4
             val materializer = x1.s_2.a(padding)
-            if (composer.i() !is s0.d_2) {
+            if (composer.i() !is Applier<*>) {
                 e6.a_2.I()
             }
             composer.z()
@@ -114,7 +115,7 @@ class PageDetailContent(@JvmField val pageView: AMSPageDetailView, @JvmField val
                 val rowKeyHash = composer.D()
                 val rowLocalMap = composer.l()
                 val rowMaterializer = x1.s_2.a(rowPadding)
-                if (composer.i() !is s0.d_2) {
+                if (composer.i() !is Applier<*>) {
                     e6.a_2.I()
                 }
                 composer.z()

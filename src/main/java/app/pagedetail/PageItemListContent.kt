@@ -12,6 +12,7 @@ import s0.j3_2
 import s0.j_2
 import s0.o2_2
 import java.util.ArrayList
+import androidx.compose.runtime.Applier
 
 class PageItemListContent(
     val detailView: AMSPageDetailView,
@@ -35,7 +36,7 @@ class PageItemListContent(
             val localMap = composer.l()
             val nodeConstructor = z1.f_2.a_2.b_4
             val materialized = x1.s_2.a(rowModifier)
-            if (composer.i() !is s0.d_2) {
+            if (composer.i() !is Applier<*>) {
                 e6.a_2.I()
             }
             composer.z()

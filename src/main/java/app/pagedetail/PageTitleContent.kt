@@ -8,6 +8,7 @@ import s0.h1_2
 import s0.j3_2
 import s0.j_2
 import s0.o2_2
+import androidx.compose.runtime.Applier
 
 class PageTitleContent(
     val detailView: AMSPageDetailView,
@@ -38,7 +39,7 @@ class PageTitleContent(
             val localMap = composer.l()
             val nodeConstructor = z1.f_2.a_2.b_4
             val materialized = x1.s_2.a(viewModifier)
-            if (composer.i() !is s0.d_2) {
+            if (composer.i() !is Applier<*>) {
                 e6.a_2.I()
             }
             composer.z()

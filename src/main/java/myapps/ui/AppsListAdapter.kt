@@ -14,8 +14,7 @@ import app.DrateTor.android.R
 import com.bumptech.glide.Glide
 
 import o4.d2_2
-
-import v8.y_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class AppsListAdapter(
     val context: Context,
@@ -26,7 +25,7 @@ class AppsListAdapter(
         val mHolder = holder as ListViewHolder
         Glide.with(context).asBitmap()
             .apply(
-                d9.h_2().u(y_2(40), true)
+                d9.h_2().u(RoundedCorners(40), true)
             ).load(g(position)?.iconUrl)
             .into(mHolder.logoImage)
         mHolder.nameText.text = g(position)?.title

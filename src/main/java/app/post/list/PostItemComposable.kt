@@ -28,6 +28,7 @@ import s0.j3_2
 import s0.o2_2
 
 import z.p0_2
+import androidx.compose.runtime.Applier
 
 class PostItemComposable(
     val style: PostListAdapter2,
@@ -96,7 +97,7 @@ class PostItemComposable(
                 val applierInstance = z1.f_2.a_2.b_4
                 val startReplaceable = x1.s_2.a(clickable)
 
-                if (composer.i() !is s0.d_2) {
+                if (composer.i() !is Applier<*>) {
                     e6.a_2.I()
                     throw NullPointerException()
                 }
@@ -160,7 +161,7 @@ class PostItemComposable(
                 val composeNode2 = composer.l()
                 val clipped = x1.s_2.a(patchedModifier)
 
-                if (composer.i() !is s0.d_2) {
+                if (composer.i() !is Applier<*>) {
                     e6.a_2.I()
                     throw NullPointerException()
                 }
@@ -252,7 +253,7 @@ class PostItemComposable(
                     val compose2 = composer.l()
                     val horizontalAlignStart = x1.s_2.a(modifierNow)
 
-                    if (composer.i() !is s0.d_2) {
+                    if (composer.i() !is Applier<*>) {
                         e6.a_2.I()
                         throw NullPointerException()
                     }
@@ -550,7 +551,7 @@ class PostItemComposable(
 
                     val result = x1.s_2.a(footerRowModifier)
 
-                    if (composer.i() !is s0.d_2) {
+                    if (composer.i() !is Applier<*>) {
                         e6.a_2.I()
                         throw NullPointerException()
                     }

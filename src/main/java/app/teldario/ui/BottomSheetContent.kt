@@ -1,12 +1,13 @@
 package app.teldario.ui
 
 import com.appmysite.baselibrary.teldario.AMSMergeComposeView
+import androidx.compose.foundation.layout.ColumnScope
 
 class BottomSheetContent(
     val mergeView: AMSMergeComposeView,
-) : (c0.p_2, s0.j_2, Int) -> Unit {
+) : (ColumnScope, s0.j_2, Int) -> Unit {
     override fun invoke(
-        it: c0.p_2,
+        it: ColumnScope,
         composer: s0.j_2,
         rawState: Int
     ) {

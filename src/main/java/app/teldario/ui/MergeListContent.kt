@@ -2,8 +2,6 @@ package app.teldario.ui
 
 import app.teldario.model.MergeComponent
 
-import c0.w0_2
-
 import com.appmysite.baselibrary.teldario.AMSMergeComposeView
 
 import kotlinx.coroutines.CoroutineScope
@@ -13,6 +11,8 @@ import m0.m0_2
 import s0.h1_2
 import s0.j3_2
 import s0.o2_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Applier
 
 class MergeListContent(
     val mergeView: AMSMergeComposeView,
@@ -21,8 +21,8 @@ class MergeListContent(
     val scope: CoroutineScope,
     val sheetState: m0_2,
     val visible: h1_2<Boolean>,
-) : (w0_2, s0.j_2, Int) -> Unit {
-    override fun invoke(it: w0_2, composer: s0.j_2, rawState: Int) {
+) : (PaddingValues, s0.j_2, Int) -> Unit {
+    override fun invoke(it: PaddingValues, composer: s0.j_2, rawState: Int) {
         if ((rawState and 0x51) == 16 && composer.h()) {
             composer.A()
         } else {
@@ -38,7 +38,7 @@ class MergeListContent(
             val localMap = composer.l()
             val factory = z1.f_2.a_2.b_4
             val materializerOf = x1.s_2.a(fillModifier)
-            if (composer.i() !is s0.d_2) {
+            if (composer.i() !is Applier<*>) {
                 e6.a_2.I()
                 throw NullPointerException()
             }
@@ -72,7 +72,7 @@ class MergeListContent(
                 val compoundKeyHash2 = composer.D()
                 val localMap2 = composer.l()
                 val materializerOf2 = x1.s_2.a(centeredModifier)
-                if (composer.i() !is s0.d_2) {
+                if (composer.i() !is Applier<*>) {
                     e6.a_2.I()
                     throw NullPointerException()
                 }

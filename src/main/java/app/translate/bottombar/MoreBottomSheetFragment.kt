@@ -12,8 +12,6 @@ import androidx.fragment.app.Fragment
 
 import app.DrateTor.android.R
 
-import g2.z_2
-
 import l2.b0_2
 
 import app.theme2.TileConfig
@@ -22,6 +20,7 @@ import app.theme2.MenuItem
 import app.theme.AppFonts
 import app.theme.ThemeConfig
 import composition.DecompiledContent
+import androidx.compose.ui.text.TextStyle
 
 class MoreBottomSheetFragment : Fragment() {
 
@@ -34,17 +33,17 @@ class MoreBottomSheetFragment : Fragment() {
     var moreBottomBar: TileConfig? = null
 
     var composeView: ComposeView? = null
-    val largeTextStyle = z_2(
+    val largeTextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = b0_2.v,
         fontFamily = AppFonts.labelFontFamily
     )
-    val mediumTextStyle = z_2(
+    val mediumTextStyle = TextStyle(
         fontSize = 12.sp,
         fontWeight = b0_2.v,
         fontFamily = AppFonts.labelFontFamily
     )
-    val smallTextStyle = z_2(
+    val smallTextStyle = TextStyle(
         fontSize = 10.sp,
         fontWeight = b0_2.v,
         fontFamily = AppFonts.labelFontFamily
@@ -53,7 +52,7 @@ class MoreBottomSheetFragment : Fragment() {
 
     // The items' names for the sheet's config and the list rows' text style.
     val tileConfig: TileConfig? get() = moreBottomBar
-    val textStyle: z_2 get() = largeTextStyle
+    val textStyle: TextStyle get() = largeTextStyle
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -16,6 +16,8 @@ import x1.s_2
 import app.theme.ThemeConfig
 import app.theme.BrushFactory
 import app.theme.AppColors
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.Applier
 
 /**
  * Compose content of the More bottom sheet: a rounded sheet with a drag handle,
@@ -131,7 +133,7 @@ class MoreSheetContent(val host: MoreBottomSheetFragment) : Function2<s0.j_2, In
             val localMap = composer.l()
             val nodeFactory = z1.f_2.a_2.b_4
             val composableLambda = s_2.a(modifierE)
-            if (composer.i() !is s0.d_2) {
+            if (composer.i() !is Applier<*>) {
                 e6.a_2.I()
             }
             composer.z()
@@ -156,7 +158,7 @@ class MoreSheetContent(val host: MoreBottomSheetFragment) : Function2<s0.j_2, In
             val keyHash1 = composer.D()
             val localMap1 = composer.l()
             val composableLambda2 = s_2.a(modifierCompanion)
-            if (composer.i() !is s0.d_2) {
+            if (composer.i() !is Applier<*>) {
                 e6.a_2.I()
             }
             composer.z()
@@ -189,7 +191,7 @@ class MoreSheetContent(val host: MoreBottomSheetFragment) : Function2<s0.j_2, In
             val keyHash2 = composer.D()
             val localMap2 = composer.l()
             val composableLambda3 = s_2.a(modifierB)
-            if (composer.i() !is s0.d_2) {
+            if (composer.i() !is Applier<*>) {
                 e6.a_2.I()
             }
             composer.z()
@@ -233,7 +235,7 @@ class MoreSheetContent(val host: MoreBottomSheetFragment) : Function2<s0.j_2, In
             if (moreList != null) {
                 if (host.moreBottomBar?.compact == true) {
                     composer.s(1251866798)
-                    val textStyle = Ref.ObjectRef<g2.z_2>()
+                    val textStyle = Ref.ObjectRef<TextStyle>()
                     textStyle.element = host.smallTextStyle
                     val iconSize = Ref.IntRef()
                     iconSize.element = 32

@@ -9,6 +9,7 @@ import s0.j_2
 import s0.o2_2
 import z.p0_2
 import z1.f_2
+import androidx.compose.runtime.Applier
 
 class ItemComposable(
     val text: String,
@@ -33,8 +34,8 @@ class ItemComposable(
             val layoutDirection = composer.l()
             val nodeConstructor = f_2.a_2.b_4
             val composableLambda = x1.s_2.a(modifier)
-            // Any composer.i() that is not an s0.d_2 ends here with a NullPointerException.
-            if (composer.i() !is s0.d_2) {
+            // Any composer.i() that is not an Applier<*> ends here with a NullPointerException.
+            if (composer.i() !is Applier<*>) {
                 e6.a_2.I()
                 throw NullPointerException()
             }

@@ -6,12 +6,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import app.DrateTor.android.R
 import app.util2.Logger
-import k1.w0_2
+import androidx.compose.ui.graphics.Shape
 
 class ItemListAdapter(
     val items: List<String>,
     val textSize: Float,
-    val shape: w0_2,
+    val shape: Shape,
     val editable: Boolean,
     val onItemClick: (Int, View) -> Unit,
 ) : GalleryGridAdapter<ItemListAdapter.ItemViewHolder>() {

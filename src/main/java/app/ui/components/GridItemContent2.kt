@@ -7,21 +7,24 @@ import androidx.compose.ui.Modifier
 import app.theme.MediaUtils
 import app.function.Function4
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Applier
 
 /**
  * Item content for one grid cell. It reads the entry of sizes at the index p2 and draws one
  * placeholder box inside a row. p1 is never read.
  */
 class GridItemContent2(
-    val sizes: c1.u_2<Int>,
+    val sizes: SnapshotStateList<Int>,
     val columnWidth: Ref.ObjectRef<Modifier>,
     val minItemHeight: Ref.FloatRef,
     val maxItemHeight: Ref.FloatRef,
     val maxWidth: Ref.FloatRef,
     val spacingDp: Long
-) : Function4<d0.b_2, Int, Composer, Int, Unit> {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
-    override fun invoke(p1: d0.b_2, p2: Int, p3: Composer, p4: Int) {
+    override fun invoke(p1: LazyItemScope, p2: Int, p3: Composer, p4: Int) {
         // The index bits of the flag word are filled from p3.changed(p2) only when the caller left
         // them unset, so the skip check below sees whether the index changed.
         var localp4 = if ((p4 and 0x70) == 0) p4 or (if (p3.changed(p2)) 32 else 16) else p4
@@ -43,7 +46,7 @@ class GridItemContent2(
             val factory = z1.f_2.a_2.b_4
             val materializer = x1.s_2.a(modifier)
             // Any other applier throws here, before a node is created.
-            if (p3.applier !is s0.d_2) {
+            if (p3.applier !is Applier<*>) {
                 e6.a_2.I()
                 throw NullPointerException()
             }

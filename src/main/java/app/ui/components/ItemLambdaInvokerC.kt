@@ -2,7 +2,7 @@ package app.ui.components
 
 import androidx.compose.runtime.Composer
 import functions.Function2
-import k1.w0_2
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Forwards the stored height and shape with the composer. The cast fails if p1 is not a Composer.
@@ -10,7 +10,7 @@ import k1.w0_2
 class ItemLambdaInvokerC(
     val previews: SkeletonPreviews,
     val gridStateHeight: Float,
-    val shape: w0_2,
+    val shape: Shape,
     val changedFlags: Int
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {

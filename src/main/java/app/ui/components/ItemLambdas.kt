@@ -2,6 +2,8 @@ package app.ui.components
 
 import androidx.compose.runtime.Composer
 import app.function.Function4
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 
 // Cached composable lambdas for the skeleton previews
 object ItemLambdas {
@@ -10,9 +12,9 @@ object ItemLambdas {
      * Neither the scope nor the index is read. Every item gets the same section preview, called
      * with flags 8.
      */
-    object DefaultItemLambda : Function4<e0.u_2, Int, Composer, Int, Unit> {
+    object DefaultItemLambda : Function4<LazyGridItemScope, Int, Composer, Int, Unit> {
         override fun invoke(
-            inspectable: e0.u_2,
+            inspectable: LazyGridItemScope,
             index: Int,
             p2: Composer,
             changed: Int
@@ -33,8 +35,8 @@ object ItemLambdas {
     /**
      * Same as DefaultItemLambda, but it draws the list item preview.
      */
-    object AlternateItemLambda:Function4<d0.b_2,Int,Composer,Int,Unit> {
-        override fun invoke(p1: d0.b_2, index: Int, p3: Composer, changed: Int) {
+    object AlternateItemLambda:Function4<LazyItemScope,Int,Composer,Int,Unit> {
+        override fun invoke(p1: LazyItemScope, index: Int, p3: Composer, changed: Int) {
             var p2 = changed
             if ((p2 and 0x281) == 128 && p3.skipping) p3.skipToGroupEnd()
             else SkeletonPreviews.listItemPreview(p3,8)

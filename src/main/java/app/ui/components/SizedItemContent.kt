@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.theme.MediaUtils
 import app.function.Function4
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Same placeholder as GridItemContent2, but with no surrounding row node. It uses the fixed
@@ -11,13 +13,13 @@ import app.function.Function4
  * at construction.
  */
 class SizedItemContent(
-    val sizes:c1.u_2<Int>,
+    val sizes:SnapshotStateList<Int>,
     val imageWidth:Float,
     val imageHeight:Float,
     val margin:Float,
-):Function4<d0.b_2,Int,Composer,Int,Unit> {
+):Function4<LazyItemScope,Int,Composer,Int,Unit> {
 
-    override fun invoke(p1: d0.b_2, p2: Int, p3: Composer, p4: Int) {
+    override fun invoke(p1: LazyItemScope, p2: Int, p3: Composer, p4: Int) {
         var localp4 = p4
         // The index bits are set from p3.changed(p2) only when the caller left them unset.
         if ((localp4 and 0x70) == 0) localp4 = localp4 or (if (p3.changed(p2)) 32 else 16)

@@ -13,6 +13,7 @@ import java.lang.reflect.Field
 import k1.v0_2
 import x1.x0_2
 import xi.z0_2
+import androidx.compose.ui.text.TextStyle
 
 open class ViewFlagUtils : SuccessContinuation<Void?, Boolean>, y3_2, u_2 {
 
@@ -149,7 +150,7 @@ open class ViewFlagUtils : SuccessContinuation<Void?, Boolean>, y3_2, u_2 {
 
         // Fills every unset span and paragraph attribute with its default
         @JvmStatic
-        fun mergeTextStyle(textStyle: g2.z_2, layoutDirection: u2.n_2): g2.z_2 {
+        fun mergeTextStyle(textStyle: TextStyle, layoutDirection: u2.n_2): TextStyle {
             val spanStyle = textStyle.a
             val resolvedSpanStyle = g2.t(
                 spanStyle.a.d(g2.u_2.p),
@@ -204,7 +205,7 @@ open class ViewFlagUtils : SuccessContinuation<Void?, Boolean>, y3_2, u_2 {
                 if (paragraphStyle.h == Int.MIN_VALUE) 1 else paragraphStyle.h,
                 paragraphStyle.i ?: r2.n_2.c
             )
-            return g2.z_2(resolvedSpanStyle, resolvedParagraphStyle, textStyle.c)
+            return TextStyle(resolvedSpanStyle, resolvedParagraphStyle, textStyle.c)
         }
     }
 }
