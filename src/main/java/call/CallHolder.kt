@@ -1,7 +1,7 @@
 package call
 
-import dj.Request
 import okhttp3.Response
+import okhttp3.Request
 
 /**
  * Both fields are nullable, so either may be absent.

@@ -21,7 +21,6 @@ import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.core.e0_2
 import io.sentry.android.ndk.NativeModuleListLoader
 import items.Item
-import javamodel.JavaClassDescriptor
 import lazyinit.LazyValue
 import lazyinit.SafePublicationLazy
 import lazyinit.SynchronizedLazy
@@ -29,10 +28,8 @@ import lazyinit.UnmatchedBranchException
 import lazyinit.UnsafeLazy
 import app.theme2.ColorValue
 import app.theme2.TileStyle
-import names.Name
 import overriding.OverridingUtil
 import solver.LinearSystem
-import solver.Variable
 import strategy.OverrideStrategy
 import app.theme.ThemeConfig
 import util.Preconditions
@@ -43,6 +40,9 @@ import widgets.WidgetContainer
 
 import java.util.AbstractCollection
 import java.util.regex.Pattern
+import androidx.constraintlayout.core.SolverVariable
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
 
 /**
  * Keeps the appearance settings received from the server and builds the styles derived from them.
@@ -529,8 +529,8 @@ class ColorUtils : e0_2 {
                         val begin = first.anchors[offset]
                         val endIndex = offset + 1
                         var end = last.anchors[endIndex]
-                        val beginTarget: Variable? = begin.target?.solverVariable
-                        val endTarget: Variable? = end.target?.solverVariable
+                        val beginTarget: SolverVariable? = begin.target?.solverVariable
+                        val endTarget: SolverVariable? = end.target?.solverVariable
                         val firstBegin = firstVisible.anchors[offset]
                         if (lastVisible != null) {
                             end = lastVisible.anchors[endIndex]
@@ -558,7 +558,7 @@ class ColorUtils : e0_2 {
                                 val currentAnchors = current.anchors
                                 val begin = currentAnchors[offset]
                                 val beginVariable = begin.solverVariable
-                                var beginTarget: Variable? = begin.target?.solverVariable
+                                var beginTarget: SolverVariable? = begin.target?.solverVariable
                                 if (previousVisible !== current) {
                                     beginTarget = previousVisible.anchors[offset + 1].solverVariable
                                 } else if (current === firstVisible) {
@@ -568,7 +568,7 @@ class ColorUtils : e0_2 {
                                 val endIndex = offset + 1
                                 var endMargin = currentAnchors[endIndex].getMargin()
                                 val nextAnchor: Anchor?
-                                val nextVariable: Variable?
+                                val nextVariable: SolverVariable?
                                 if (next != null) {
                                     nextAnchor = next.anchors[offset]
                                     nextVariable = nextAnchor.solverVariable
@@ -622,8 +622,8 @@ class ColorUtils : e0_2 {
                                 val beginMargin = begin.getMargin()
                                 val endMargin = currentAnchors[endIndex].getMargin()
                                 val nextAnchor: Anchor?
-                                val nextVariable: Variable?
-                                val endVariable: Variable?
+                                val nextVariable: SolverVariable?
+                                val endVariable: SolverVariable?
                                 if (next != null) {
                                     nextAnchor = next.anchors[offset]
                                     nextVariable = nextAnchor.solverVariable
@@ -677,9 +677,9 @@ class ColorUtils : e0_2 {
                         }
                         val endIndex = offset + 1
                         var end = lastVisible.anchors[endIndex]
-                        val beginTarget: Variable? = begin.target?.solverVariable
-                        val lastVisibleTarget: Variable? = end.target?.solverVariable
-                        var endTarget: Variable? = null
+                        val beginTarget: SolverVariable? = begin.target?.solverVariable
+                        val lastVisibleTarget: SolverVariable? = end.target?.solverVariable
+                        var endTarget: SolverVariable? = null
                         if (last !== lastVisible) {
                             val lastTarget = last.anchors[endIndex].target
                             if (lastTarget != null) {

@@ -8,7 +8,6 @@ import app.entity.PostDetailsEntity
 import app.entity.PostsEntity
 import app.entity.TagsEntity
 
-import database.SqlQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 
 /**
@@ -32,7 +31,7 @@ interface CommonDao {
 
     suspend fun getTasksByName(name: String): List<TagsEntity>?
 
-    fun getRecords(query: SqlQuery): ArrayList<Any>
+    fun getRecords(query: SupportSQLiteQuery): ArrayList<Any>
 
 
     suspend fun insertRecord(record: PostDetailsEntity)

@@ -22,7 +22,7 @@ import app.viewmodel2.BaseRepository
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import databinding.FragmentSettingsBinding
 import logging.Logger
-import ui.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class SettingsFragment : BaseFragment<SplashViewModel, ViewBinding, BaseRepository>(), SettingsListener {
     private var settingsResponse: SettingsResponse? = null

@@ -35,7 +35,7 @@ import com.appmysite.baselibrary.sidemenu.AMSNewSliderMenu
 import com.appmysite.baselibrary.sidemenu.AMSSideMenuView
 import com.appmysite.baselibrary.sidemenu.AMSSubSideMenuView
 import com.onesignal.R as OneSignalR
-import ui.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class SideMenuFragment : BaseFragment<SplashViewModel, ViewBinding, BaseRepository>(), SideMenuListener {
     private val menuConfig : SideMenuState = SideMenuState()

@@ -5,14 +5,14 @@ import android.widget.ImageView
 import androidx.compose.ui.Modifier
 import app.ui.components.SkeletonPreviews
 import com.bumptech.glide.Glide
-import effects.ShimmerEffectDrawable
 import graphics.ColorUtils
 import graphics.ShapeCorner
 import graphics.ShapeNone
-import imaging.CornerTransformation
 import logging.Logger
 import shapes.ShapeFactory
 import theme.shimmerEffect
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.facebook.shimmer.ShimmerDrawable
 
 object MediaUtils {
 
@@ -80,14 +80,14 @@ object MediaUtils {
             val primaryShimmer = builder.a()
 
             // Create ShimmerDrawable
-            val shimmerDrawable = ShimmerEffectDrawable().apply {
+            val shimmerDrawable = ShimmerDrawable().apply {
                 setShimmer(primaryShimmer)
             }
 
             if (radius > 0) {
                 Glide.with(context)
                     .load(url)
-                    .transform(CornerTransformation(radius))
+                    .transform(RoundedCorners(radius))
                     .m(shimmerDrawable)
                     .h(AppColors.getPlaceholderImageRes())
                     .e(AppColors.getPlaceholderImageRes())

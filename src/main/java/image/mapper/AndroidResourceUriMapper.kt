@@ -1,7 +1,7 @@
 package image.mapper
 
 import android.net.Uri
-import request.LoadOptions
+import coil.request.Options
 
 /**
  * Map named 'android.resource://' URIs into resource id URIs.
@@ -10,7 +10,7 @@ import request.LoadOptions
  */
 internal class AndroidResourceUriMapper : Mapper<Uri, Uri> {
 
-    override fun map(input: Uri, options: LoadOptions): Uri? {
+    override fun map(input: Uri, options: Options): Uri? {
 
         // Handles only resource URIs that name a package.
         if (input.scheme != "android.resource" || input.authority.isNullOrBlank()) return null

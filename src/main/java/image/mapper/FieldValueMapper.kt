@@ -1,13 +1,13 @@
 package image.mapper
 
-import request.LoadOptions
 import source.ValueHolder
+import coil.request.Options
 
 internal class FieldValueMapper : Mapper<ValueHolder, Any> {
     /**
      * Unwraps the holder; a null value gives a null result.
      */
-    override fun map(input: ValueHolder, options: LoadOptions): Any? {
+    override fun map(input: ValueHolder, options: Options): Any? {
         return input.value
     }
 }

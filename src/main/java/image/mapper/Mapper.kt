@@ -1,6 +1,6 @@
 package image.mapper
 
-import request.LoadOptions
+import coil.request.Options
 
 /**
  * Converts data of type [T] into data of type [V].
@@ -13,5 +13,5 @@ interface Mapper<T : Any, out V : Any> {
      * @param input The value to be mapped.
      * @param options Options that provide the context for this request.
      */
-    fun map(input: T, options: LoadOptions): V?
+    fun map(input: T, options: Options): V?
 }

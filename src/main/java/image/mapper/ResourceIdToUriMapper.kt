@@ -2,14 +2,14 @@ package image.mapper
 
 import android.content.res.Resources
 import android.net.Uri
-import request.LoadOptions
+import coil.request.Options
 
 /**
  * Map resource ids into Android resource URIs.
  */
 internal class ResourceIdToUriMapper : Mapper<Int, Uri> {
 
-    override fun map(input: Int, options: LoadOptions): Uri? {
+    override fun map(input: Int, options: Options): Uri? {
         val context = options.context
         // Return null if the resource id doesn't exist.
         val name = try {

@@ -1,12 +1,12 @@
 package image.mapper
 
 import android.net.Uri
-import request.LoadOptions
 import java.io.File
+import coil.request.Options
 
 internal class UriToFileMapper : Mapper<Uri, File> {
 
-    override fun map(input: Uri, options: LoadOptions): File? {
+    override fun map(input: Uri, options: Options): File? {
         val firstSegment = input.pathSegments.firstOrNull()
         // Asset URIs ('file:///android_asset/...') are not plain files.
         val isAsset = input.scheme == "file" && firstSegment == "android_asset"

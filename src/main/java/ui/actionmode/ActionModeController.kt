@@ -3,8 +3,7 @@ package ui.actionmode
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
-
-import geometry.FloatRect
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Configures the native ActionMode menu with copy/paste/cut/select-all buttons
@@ -19,7 +18,7 @@ class ActionModeController(
   /**
    * The current content rect.
    */
-  var contentRect: FloatRect
+  var contentRect: Rect
 
   /**
    * Each non-null action gets a menu item, and a null action leaves its item out.
@@ -30,8 +29,8 @@ class ActionModeController(
   var selectAllAction: (() -> Unit)? = null
 
   init {
-    // Starts as FloatRect.Zero; onGetContentRect reports whatever is stored here.
-    contentRect = FloatRect.Zero
+    // Starts as Rect.Zero; onGetContentRect reports whatever is stored here.
+    contentRect = Rect.Zero
   }
 
   fun populateMenu(mode: ActionMode?, menu: Menu?) {

@@ -10,12 +10,12 @@ import graphics.ColorValue
 import kotlin.jvm.internal.Ref
 import loader.LoaderProvider
 import request.LoadRequest
-import request.LoadSuccess
 import runtime.StateValue
 import size.FixedSizeResolver
-import size.PixelSize
 import size.SizeDimension
 import app.theme.AppColors
+import coil.size.Size
+import coil.request.SuccessResult
 
 /**
  * Loads the marker image at 60x60 px, falling back to defaultMarker when loading fails.
@@ -32,13 +32,13 @@ suspend fun updateMarkerIcon(
     builder.data = markerUrl.element
     // A software bitmap, so tintBitmap can draw over its pixels.
     builder.allowHardware = false
-    builder.sizeResolver = FixedSizeResolver(PixelSize(SizeDimension.Pixels(60), SizeDimension.Pixels(60)))
+    builder.sizeResolver = FixedSizeResolver(Size(SizeDimension.Pixels(60), SizeDimension.Pixels(60)))
     builder.resetResolvedValues()
     val request = builder.build()
 
     val result = loader.execute(request)
 
-    val finalIcon = if (result is LoadSuccess) {
+    val finalIcon = if (result is SuccessResult) {
         (result.drawable as BitmapDrawable).bitmap
     } else {
         defaultMarker

@@ -1,3 +1,0 @@
-package database
-
-typealias SqlQuery = androidx.sqlite.db.SupportSQLiteQuery

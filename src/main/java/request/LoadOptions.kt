@@ -1,4 +1,0 @@
-package request
-
-/** Coil's request Options (context, size, ...) under the name the image/mapper copies import. */
-typealias LoadOptions = coil.request.Options
