@@ -5,17 +5,15 @@ import coil.ImageLoader
 import coil.ImageLoaderFactory
 
 /**
- * R8 names of Coil's ImageLoader, ImageLoaderFactory (createComponent = newImageLoader) and the
- * ImageLoader(context) factory (ImageLoaders.create).
+ * R8 names of Coil's ImageLoaderFactory (createComponent = newImageLoader) and the ImageLoader(context) factory
+ * (ImageLoaders.create).
  */
-typealias AppComponent = ImageLoader
-
 interface AppComponentProvider : ImageLoaderFactory {
 
-    fun createComponent(): AppComponent = newImageLoader()
+    fun createComponent(): ImageLoader = newImageLoader()
 }
 
 object AppComponents {
 
-    fun create(context: Context): AppComponent = ImageLoader(context)
+    fun create(context: Context): ImageLoader = ImageLoader(context)
 }

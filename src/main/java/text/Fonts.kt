@@ -1,13 +1,10 @@
 package text
 
 import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 
-// Compose's font API under the names app.theme code imports: FontFamilyValue = FontFamily,
-// FontFactory.font = Font(resId, weight), FontWeights = FontWeight's constants.
-typealias FontFamilyValue = FontFamily
-
+// Compose's font API under the names app.theme code imports: FontFactory.font = Font(resId, weight),
+// FontWeights = FontWeight's constants.
 object FontFactory {
     @JvmStatic
     fun font(resId: Int, weight: FontWeight): Font = Font(resId, weight)

@@ -10,21 +10,16 @@ import app.DrateTor.android.network.response.settingsResponse.SettingsResponse
 
 import com.onesignal.R
 
-import components.AppComponent
 import components.AppComponentProvider
 import components.AppComponents
-import descriptors.ClassDescriptor
-import descriptors.ParameterDescriptor
 import diagnostics.ErrorReporter
 import app.function.Action
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.core.e0_2
 import io.sentry.android.ndk.NativeModuleListLoader
 import items.Item
-import lazyinit.LazyValue
 import lazyinit.SafePublicationLazy
 import lazyinit.SynchronizedLazy
-import lazyinit.UnmatchedBranchException
 import lazyinit.UnsafeLazy
 import app.theme2.ColorValue
 import app.theme2.TileStyle
@@ -43,6 +38,9 @@ import java.util.regex.Pattern
 import androidx.constraintlayout.core.SolverVariable
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import coil.ImageLoader
 
 /**
  * Keeps the appearance settings received from the server and builds the styles derived from them.
@@ -77,7 +75,7 @@ class ColorUtils : e0_2 {
         @JvmField
         var lastUiState = 0
         @JvmField
-        var appComponent: AppComponent? = null
+        var appComponent: ImageLoader? = null
         @JvmField
         var settingsResponse: SettingsResponse? = null
         @JvmField
@@ -109,7 +107,7 @@ class ColorUtils : e0_2 {
                     (i1 shl 1 and i2) or (i2 shr 1 or i1)
         }
 
-        fun getComponent(context: Context): AppComponent {
+        fun getComponent(context: Context): ImageLoader {
             return appComponent ?: synchronized(instance) {
                 appComponent ?: run {
                     val applicationContext = context.applicationContext
@@ -704,7 +702,7 @@ class ColorUtils : e0_2 {
             }
         }
 
-        fun findMemberByName(name: Name?, classDescriptor: ClassDescriptor?): ParameterDescriptor? {
+        fun findMemberByName(name: Name?, classDescriptor: ClassDescriptor?): ValueParameterDescriptor? {
             if (name == null) {
                 throwForNullArgument(19)
             }
@@ -1140,7 +1138,7 @@ class ColorUtils : e0_2 {
         fun createLazy(
             mode: Int,
             initializer: Action<Any?>
-        ): LazyValue<Any?> {
+        ): Lazy<Any?> {
             d1_2.d(mode, "mode")
             if (mode == 0) {
                 throw NullPointerException()
@@ -1149,7 +1147,7 @@ class ColorUtils : e0_2 {
                 0 -> SynchronizedLazy(initializer)
                 1 -> SafePublicationLazy(initializer)
                 2 -> UnsafeLazy(initializer)
-                else -> throw UnmatchedBranchException()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 

@@ -3,10 +3,11 @@ package app.pagedetail
 import com.appmysite.baselibrary.custompages.AMSPageDetailView
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.graphics.Brush
 
-class PageDividerWithColor(@JvmField val pageView: AMSPageDetailView, @JvmField val dividerHeight: Int, dividerColor: k1.u0_2) : Lambda<Unit>(2), Function2<s0.j_2, Int, Unit> {
+class PageDividerWithColor(@JvmField val pageView: AMSPageDetailView, @JvmField val dividerHeight: Int, dividerColor: Brush) : Lambda<Unit>(2), Function2<s0.j_2, Int, Unit> {
     @JvmField
-    val dividerColor: k1.u0_2 = dividerColor
+    val dividerColor: Brush = dividerColor
 
     override fun invoke(composer: s0.j_2, changed: Int) {
         if ((changed and 0xB) == 2 && composer.h()) {

@@ -3,14 +3,14 @@ package app.theme
 import app.DrateTor.android.R
 import logging.Logger
 import text.FontFactory
-import text.FontFamilyValue
 import text.FontWeights
+import androidx.compose.ui.text.font.FontFamily
 
 object AppFonts {
 
 
     // Font family made of the regular and bold Axiforma fonts
-    val baseFontFamily: FontFamilyValue = Logger.fontFamily(
+    val baseFontFamily: FontFamily = Logger.fontFamily(
         FontFactory.font(
             R.font.axiforma_regular,
             FontWeights.normal
@@ -20,9 +20,9 @@ object AppFonts {
         )
     )
 
-    val bodyFontFamily: FontFamilyValue =  baseFontFamily
-    val headingFontFamily: FontFamilyValue =   baseFontFamily
-    val labelFontFamily: FontFamilyValue =  headingFontFamily
+    val bodyFontFamily: FontFamily =  baseFontFamily
+    val headingFontFamily: FontFamily =   baseFontFamily
+    val labelFontFamily: FontFamily =  headingFontFamily
     val defaultFontSize: Float =  12f
     val regularFontResId: Int =  R.font.axiforma_regular
 

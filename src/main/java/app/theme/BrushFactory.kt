@@ -23,19 +23,19 @@ import gradient.GradientBrush
 import gradient.ListGradientBrush
 import i0.g_2
 import k1.p_2
-import k1.u0_2
 import logging.Logger
 import model.ColorValue
 import app.theme2.TileStyle
 import java.util.regex.Pattern
+import androidx.compose.ui.graphics.Brush
 
 object BrushFactory {
 
 
 
-    fun createGradientBrush(style: TileStyle): u0_2 {
+    fun createGradientBrush(style: TileStyle): Brush {
         Logger.log("Base Library", "Inside gradient brush")
-        var currencyBtnBrush: u0_2 = p_2.a_2.a(listOf(ComposeColor(255, 255, 255, 0), ComposeColor(235, 235, 235, 0)))
+        var currencyBtnBrush: Brush = p_2.a_2.a(listOf(ComposeColor(255, 255, 255, 0), ComposeColor(235, 235, 235, 0)))
 
         try {
             val colorValue: List<ColorValue>?=style.colors

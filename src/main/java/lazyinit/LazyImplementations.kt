@@ -1,13 +1,9 @@
 package lazyinit
 
 /**
- * R8 names of the Kotlin standard library's lazy types: Lazy, its three implementations (internal in the
- * library, so each hands on to lazy(mode, initializer) with its own mode) and NoWhenBranchMatchedException.
+ * R8 names of the Kotlin standard library's three Lazy implementations (internal in the library, so each hands on
+ * to lazy(mode, initializer) with its own mode).
  */
-typealias LazyValue<T> = Lazy<T>
-
-typealias UnmatchedBranchException = NoWhenBranchMatchedException
-
 class SynchronizedLazy<T>(initializer: () -> T) : Lazy<T> by lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
 
 class SafePublicationLazy<T>(initializer: () -> T) : Lazy<T> by lazy(LazyThreadSafetyMode.PUBLICATION, initializer)
