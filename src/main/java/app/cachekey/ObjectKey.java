@@ -11,7 +11,7 @@ public final class ObjectKey implements f_2 {
   public final Object object;
 
   public ObjectKey(Object object) {
-    mc.e_2.d(object);
+    com.bumptech.glide.util.Preconditions.checkNotNull(object);
     this.object = object;
   }
 

@@ -18,11 +18,10 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.ColorUtils
-import b1.b_2
+import kotlin.math.roundToInt
 import gradient.GradientBrush
 import gradient.ListGradientBrush
 import i0.g_2
-import k1.p_2
 import logging.Logger
 import model.ColorValue
 import app.theme2.TileStyle
@@ -35,7 +34,7 @@ object BrushFactory {
 
     fun createGradientBrush(style: TileStyle): Brush {
         Logger.log("Base Library", "Inside gradient brush")
-        var currencyBtnBrush: Brush = p_2.a_2.a(listOf(ComposeColor(255, 255, 255, 0), ComposeColor(235, 235, 235, 0)))
+        var currencyBtnBrush: Brush = Brush.verticalGradient(listOf(ComposeColor(255, 255, 255, 0), ComposeColor(235, 235, 235, 0)))
 
         try {
             val colorValue: List<ColorValue>?=style.colors
@@ -80,11 +79,11 @@ object BrushFactory {
                             color= ComposeColor(ColorUtils.setAlphaComponent(
                                 Color.parseColor(
                                     strNew
-                                ), b_2.s(alpha_value)))
+                                ), alpha_value.roundToInt()))
                         }
                         else{
                             color=ComposeColor(ColorUtils.setAlphaComponent(
-                                Color.parseColor(colors[k]), b_2.s(alpha_value)))
+                                Color.parseColor(colors[k]), alpha_value.roundToInt()))
                         }
                         if(set_percent[k].length>0){
                             stopsList.add(set_percent[k].toFloat()/100)
@@ -110,7 +109,7 @@ object BrushFactory {
                         colorValue_ = ComposeColor(
                             ColorUtils.setAlphaComponent(
                                 Color.parseColor(hex),
-                                b_2.s(alpha_value)
+                                alpha_value.roundToInt()
                             )
                         )
                         colorsList.add(colorValue_)
@@ -141,7 +140,7 @@ object BrushFactory {
                     val string = "Alpha---- " + alpha[0]
                     Logger.log("Base Library", string)
                     val alpha_value = if (alpha[0] > 1f) alpha[0] / 100.0f * 255.0f else alpha[0] * 255.0f
-                    val fabric_back = ComposeColor(ColorUtils.setAlphaComponent(Color.parseColor(colors[0]), b_2.s(alpha_value)))
+                    val fabric_back = ComposeColor(ColorUtils.setAlphaComponent(Color.parseColor(colors[0]), alpha_value.roundToInt()))
                     gradientLayer.setContent {
                         Spacer(modifier = Modifier
                             .clip(g_2.a(shapeHeight))
@@ -157,7 +156,7 @@ object BrushFactory {
                 val set_percent = colors.size
                 while (i < set_percent) {
                     val alpha_value = alpha[i] * 255.0f
-                    colorValue = ComposeColor(ColorUtils.setAlphaComponent(Color.parseColor(colors[i]), b_2.s(alpha_value)))
+                    colorValue = ComposeColor(ColorUtils.setAlphaComponent(Color.parseColor(colors[i]), alpha_value.roundToInt()))
                     colorValue1.add(colorValue)
                     stopsList.add(percent[i].toFloat() / 100)
                     i++

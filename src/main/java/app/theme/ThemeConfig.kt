@@ -7,8 +7,8 @@ import android.graphics.Typeface
 import android.os.Build
 import app.DrateTor.android.R
 import app.ui.components.SkeletonPreviews
-import b1.b_2
-import k3.f_2
+import androidx.core.content.res.ResourcesCompat
+import kotlin.math.roundToInt
 import model.ColorValue
 import app.theme2.TileStyle
 
@@ -58,7 +58,7 @@ object ThemeConfig {
             val opacity=colorValue.alpha?:1f
             if(colorVal!=null && colorVal.contains("#")){
                 val parsed = Color.parseColor(colorVal)
-                c= Color.argb(b_2.s(Color.alpha(parsed) * opacity), Color.red(parsed), Color.green(parsed), Color.blue(parsed))
+                c= Color.argb((Color.alpha(parsed) * opacity).roundToInt(), Color.red(parsed), Color.green(parsed), Color.blue(parsed))
             }
         }
         if (c==-1)
@@ -95,7 +95,7 @@ object ThemeConfig {
     fun loadFont(id: Int, context: Context, resources: Resources): Typeface {
         val fontId = if (id != 0) id else R.font.axiforma_regular
         return try {
-            (if (Build.VERSION.SDK_INT >= 26) resources.getFont(fontId) else f_2.a(fontId, context)) ?: Typeface.DEFAULT
+            (if (Build.VERSION.SDK_INT >= 26) resources.getFont(fontId) else ResourcesCompat.getFont(context, fontId)) ?: Typeface.DEFAULT
 
         } catch (e: Exception) {
             e.printStackTrace()

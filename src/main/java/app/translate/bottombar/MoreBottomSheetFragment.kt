@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 
 import app.DrateTor.android.R
 
-import l2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 import app.theme2.TileConfig
 import app.theme2.MenuItem
@@ -35,17 +35,17 @@ class MoreBottomSheetFragment : Fragment() {
     var composeView: ComposeView? = null
     val largeTextStyle = TextStyle(
         fontSize = 14.sp,
-        fontWeight = b0_2.v,
+        fontWeight = FontWeight.Normal,
         fontFamily = AppFonts.labelFontFamily
     )
     val mediumTextStyle = TextStyle(
         fontSize = 12.sp,
-        fontWeight = b0_2.v,
+        fontWeight = FontWeight.Normal,
         fontFamily = AppFonts.labelFontFamily
     )
     val smallTextStyle = TextStyle(
         fontSize = 10.sp,
-        fontWeight = b0_2.v,
+        fontWeight = FontWeight.Normal,
         fontFamily = AppFonts.labelFontFamily
     )
     var selectedPosition: Int? = -1

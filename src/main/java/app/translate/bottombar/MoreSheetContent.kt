@@ -183,7 +183,7 @@ class MoreSheetContent(val host: MoreBottomSheetFragment) : Function2<s0.j_2, In
             val modifierB = androidx.compose.foundation.c_2.b(
                     dg.l_2.h(modifierO.o(HorizontalAlignElement(alignment1)), i0.g_2.a(7.0f)),
                     bgColor,
-                    k1.r0_2.a,
+                    androidx.compose.ui.graphics.RectangleShape,
             )
             composer.s(733328855)
             val measurePolicy2 = c0.g_2.c(boxAlignment, false, composer)

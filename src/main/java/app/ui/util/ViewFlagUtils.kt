@@ -155,7 +155,7 @@ open class ViewFlagUtils : SuccessContinuation<Void?, Boolean>, y3_2, u_2 {
             val resolvedSpanStyle = g2.t(
                 spanStyle.a.d(g2.u_2.p),
                 if (dj.m_2.A(spanStyle.b)) g2.v_2.a else spanStyle.b,
-                spanStyle.c ?: l2.b0_2.v,
+                spanStyle.c ?: androidx.compose.ui.text.font.FontWeight.Normal,
                 l2.w_2(spanStyle.d?.a ?: 0),
                 l2.x_2(spanStyle.e?.a ?: 1),
                 spanStyle.f ?: l2.l_2.p,

@@ -22,7 +22,6 @@ import com.google.gson.reflect.TypeToken
 
 import listener.TagItemListener
 
-import si.q_2
 
 class PostPagingSource(
     private val apiService: SplashRepository,
@@ -86,7 +85,7 @@ class PostPagingSource(
                                     } else {
                                         data.description
                                     }
-                                    q_2.r0(180, body)
+                                    body.orEmpty().take(180)
                                 } else {
                                     data.excerpt
                                 }
