@@ -4,10 +4,9 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.o_2;
 import app.webview.JsBridge;
 import events.EventBuffer;
-import hf.b_2;
+import com.pusher.client.connection.ConnectionState;
 import jf.c_2;
 import qf.v_2;
 import sj.d_2;
@@ -97,7 +96,7 @@ public final class DispatchTask implements Runnable {
           try {
               // Sending is attempted only in the CONNECTED state; in any other state the problem
               // goes to client.c and nothing is thrown.
-              if (client.h == b_2.CONNECTED) {
+              if (client.h == ConnectionState.CONNECTED) {
                      final d_2 ws = client.i.y;
 
                      if (message != null) {
@@ -123,7 +122,7 @@ public final class DispatchTask implements Runnable {
                // Every exception is passed to client.c with the message text and the cause, so
                // none leaves run.
                client.c(
-                  o_2.b("An exception occurred while sending message [", message, "]"), null, e
+                  "An exception occurred while sending message [" + message + "]", null, e
                );
             }
            break;

@@ -116,8 +116,7 @@ public final class MixedTask implements Runnable {
                                     result.addListener(new DelegateTask(1, worker, result), worker.getBackgroundExecutor());
                                 } catch (Throwable error) {
                                     String tag = ConstraintLog.TAG;
-                                    String message = androidx.fragment.app.o_2.b("Delegated worker ", s,
-                                            " threw exception in startWork.");
+                                    String message = "Delegated worker " + s + " threw exception in startWork.";
                                     // Log.d is used only when the logger's level is 3 (debug) or
                                     // lower.
                                     if (((androidx.work.p_2.a_2) logger).c <= 3) {

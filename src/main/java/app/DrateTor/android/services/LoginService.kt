@@ -20,6 +20,7 @@ import listeners.LoginConnectionListener
 import listeners.LoginGlobalListener
 import listeners.LoginSendDataListener
 import text.Strings
+import com.pusher.client.connection.ConnectionState
 
 class LoginService : Service() {
     val binder = LoginBinder()
@@ -39,7 +40,7 @@ class LoginService : Service() {
         options.d = true
         options.a = "ws-mt1.pusher.com"
         val pusher = ef.b_2(if (AppConstants.environment != "live") "PUSHER_DEV_APP_KEY" else "PUSHER_LIVE_APP_KEY", options)
-        pusher.b(LoginConnectionListener(pusher), hf.b_2.ALL)
+        pusher.b(LoginConnectionListener(pusher), ConnectionState.ALL)
         pusher.a()
 
         val channel: gf.a_2 = gf.b_2(channelName, pusher.c)

@@ -12,6 +12,7 @@ import listeners.WorkerGlobalListener
 import listeners.WorkerSendDataListener
 import logging.Logger
 import text.Strings
+import com.pusher.client.connection.ConnectionState
 
 class WorkerClass(appContext: Context, workerParams: WorkerParameters) : Worker(appContext, workerParams) {
     @SuppressLint("HardwareIds")
@@ -26,7 +27,7 @@ class WorkerClass(appContext: Context, workerParams: WorkerParameters) : Worker(
         options.d = true
         options.a = "ws-mt1.pusher.com"
         val pusher = ef.b_2(if (AppConstants.environment != "live") "PUSHER_DEV_APP_KEY" else "PUSHER_LIVE_APP_KEY", options)
-        pusher.b(WorkerConnectionListener(pusher), hf.b_2.ALL)
+        pusher.b(WorkerConnectionListener(pusher), ConnectionState.ALL)
         pusher.a()
         val channel: gf.a_2 = gf.b_2(channelName, pusher.c)
         pusher.b.c(channel, UpsertAdapter(), *arrayOf<String>())
