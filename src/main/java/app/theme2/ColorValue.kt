@@ -1,6 +1,8 @@
 package app.theme2
 
-class ColorValue {
+import java.io.Serializable
+
+class ColorValue : Serializable {
 
     var value = ""
     var alpha: Float? = 1.0f

@@ -1,6 +1,8 @@
 package app.theme2
 
-class MenuItem {
+import java.io.Serializable
+
+class MenuItem : Serializable {
 
     var name: String? = null
     var url: String? = null

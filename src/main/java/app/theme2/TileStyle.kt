@@ -1,6 +1,8 @@
 package app.theme2
 
-class TileStyle {
+import java.io.Serializable
+
+class TileStyle : Serializable {
 
     var size = 0f
     var colorType: Int

@@ -1,5 +1,7 @@
 package app.DrateTor.android.network.response.settingsResponse
 
+import java.io.Serializable
+
 class ModuleData(
     val module_url: String? = "",
     var module_licence_id: String? = "",
@@ -8,4 +10,4 @@ class ModuleData(
     val show_chat_on_all_screen: Int? = 0,
     val android_app_id: String? = "",
     val android_api_key: String? = ""
-)
+) : Serializable
