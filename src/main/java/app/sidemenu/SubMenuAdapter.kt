@@ -82,6 +82,7 @@ class SubMenuAdapter(
             holder.iconView.clearColorFilter()
         }
 
+        holder.subRecycler.visibility = View.GONE
         if (item.children != null) {
             if (item.children!!.isNotEmpty()) {
                 if (holder.subRecycler.isVisible) {
