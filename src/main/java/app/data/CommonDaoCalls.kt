@@ -4,13 +4,12 @@ import app.DrateTor.android.base.AppDatabase
 import app.dao.CommonDao
 import app.entity.PostDetailsEntity
 import app.entity.PostsEntity
-import app.entity.TagsEntity
 import app.network2.NetworkChecker
 import androidx.sqlite.db.SupportSQLiteQuery
 
 // The names the data bodies call the offline database by, handed on to the CommonDao members that
-// CommonDaoImpl implements (insertPosts, insertAttributes and getAllAttributes are called by their
-// own names).
+// CommonDaoImpl implements (insertPosts, insertTags, insertAttributes and getAllAttributes are called
+// by their own names).
 
 fun AppDatabase.commonDao(): CommonDao = getContentDao()
 
@@ -21,8 +20,5 @@ suspend fun CommonDao.getPostDetails(postId: String): List<PostDetailsEntity> = 
 suspend fun CommonDao.insertPost(post: PostDetailsEntity) = upsertPostDetail(post)
 
 fun CommonDao.getFilteredPosts(query: SupportSQLiteQuery): List<PostsEntity> = queryPosts(query)
-
-/** Upserts the tags (CommonDao's deleteAll takes them as ArrayList<Any>). */
-suspend fun CommonDao.deleteAll(tags: List<TagsEntity>) = insertTags(ArrayList(tags))
 
 val NetworkChecker.isNetworkAvailable: Boolean get() = isNetworkAvailable()

@@ -81,7 +81,7 @@ class GetAllTagsQuery(
                 )
             }
             if (repository.database != null) {
-                repository.database?.dao()?.deleteAll(entities)
+                repository.database?.dao()?.insertTags(ArrayList(entities))
             }
         }
 

@@ -70,7 +70,7 @@ class GetAllTagsSearch(
         }
 
         if (repository.database != null) {
-            repository.database?.dao()?.deleteAll(entities)
+            repository.database?.dao()?.insertTags(ArrayList(entities))
         }
 
         return response
